@@ -1,0 +1,40 @@
+package flow;
+
+import ya.e1_2;
+
+public final class ChannelSubscription implements StateSource, Emitter, cb.p_2 {
+   public final StateEmitter downstream;
+   private final e1_2 job = null;
+
+   public ChannelSubscription(StateEmitter downstream) {
+      this.downstream = downstream;
+   }
+
+   @Override
+   public final Object emit(Sink sink, fa.c_2 completion) {
+      this.downstream.emit(sink, completion);
+      return ga.a_2.COROUTINE_SUSPENDED;
+   }
+
+   @Override
+   public final Emitter v(fa.g_2 context, int capacity, ab.a_2 onBufferOverflow) {
+      boolean smallBuffer;
+      // A capacity of 0, 1 or -2 counts as small; for example, 2 or -1 does not.
+      if ((capacity < 0 || capacity >= 2) && capacity != -2) {
+         smallBuffer = false;
+      } else {
+         smallBuffer = true;
+      }
+
+      // Already behaves like a conflated buffer, so no extra fusion is needed
+      boolean keep;
+      if (smallBuffer && onBufferOverflow == ab.a_2.DROP_OLDEST) {
+         keep = true;
+      } else {
+         keep = false;
+      }
+
+      // Any other combination of capacity and overflow is handed to fuseShared.
+      return keep ? this : FlowSupport.fuseShared(this, context, capacity, onBufferOverflow);
+   }
+}
