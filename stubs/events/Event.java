@@ -1,0 +1,5 @@
+// Stand-in for an event handed to a receiver.
+package events;
+
+public class Event {
+}

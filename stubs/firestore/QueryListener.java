@@ -1,0 +1,5 @@
+// Stand-in for a registered query listener.
+package firestore;
+
+public class QueryListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an observed state value.
+package observe;
+
+public class ObservedState {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an observer of state updates.
+package observe;
+
+public interface StateObserver {
+    void update(ObservedState state);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the stream lifecycle states.
+package remote;
+
+public enum StreamState {
+    Error
+}
