@@ -779,7 +779,7 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
                 }
                 return null;
             case 19:
-                r7.i_2 aggregator = (r7.i_2) this.second instanceof HashMap ? (r7.i_2) this.first : (r7.i_2) this.first;
+                r7.i_2 aggregator = (r7.i_2) this.first;
                 HashMap aliasMap = (HashMap) this.second;
                 aggregator.getClass();
                 // On an UNAUTHENTICATED failure, aggregator.c.a() runs before the exception is

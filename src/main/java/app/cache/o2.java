@@ -1,0 +1,5 @@
+package app.cache;
+
+public interface o2 {
+    void a(m_2 outputInfo);
+}
