@@ -1,26 +1,47 @@
-// Stand-in for a camera's request for an input Surface: size, primary flag, the Surface given and its listeners.
+// Stand-in for a camera's request for an input Surface: size, primary flag, the Surface given, its update and result listeners.
 package cache;
 
 import android.util.Size;
 import android.view.Surface;
+import app.cache.m_2;
+import app.cache.o2;
+import app.cache.p2_2;
 import function.Consumer;
 import options.Options;
 
-public class SurfaceRequest {
+public class SurfaceRequest extends p2_2 {
     public final Size resolution;
     public final boolean primary;
     public Surface surface;
     public Options executor;
     public Consumer resultListener;
-    public Object updateListener;
+    public Options updateExecutor;
+    public o2 updateListener;
+    public m_2 transformationInfo;
 
-    public SurfaceRequest(Size resolution, boolean primary) {
+    public SurfaceRequest(Size resolution, boolean primary, p2_2.Input input) {
+        super(input);
         this.resolution = resolution;
         this.primary = primary;
     }
 
-    public void setUpdateListener(Options executor, Object listener) {
+    public void setUpdateListener(Options executor, o2 listener) {
+        updateExecutor = executor;
         updateListener = listener;
+        notifyUpdate();
+    }
+
+    public void setTransformationInfo(m_2 info) {
+        transformationInfo = info;
+        notifyUpdate();
+    }
+
+    private void notifyUpdate() {
+        o2 listener = updateListener;
+        m_2 info = transformationInfo;
+        if (listener != null && info != null) {
+            updateExecutor.execute(() -> listener.a(info));
+        }
     }
 
     public void provideSurface(Surface surface, Options executor, Consumer listener) {

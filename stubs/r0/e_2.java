@@ -4,7 +4,7 @@ package r0;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-public final class e_2 extends s0.d_2 {
+public class e_2 extends s0.d_2 {
     public final ArrayList<a_2> f = new ArrayList<>();
 
     public e_2(g_2 a, Executor e) {

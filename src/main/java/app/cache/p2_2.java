@@ -1,6 +1,6 @@
 package app.cache;
 
-public final class p2_2 {
+public class p2_2 {
     public final Input c;
 
     public p2_2(Input c) {
