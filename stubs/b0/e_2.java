@@ -1,0 +1,10 @@
+// Stand-in for the camera library's logger: writes to android.util.Log.
+package b0;
+
+import android.util.Log;
+
+public class e_2 {
+    public static void p(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

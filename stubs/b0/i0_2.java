@@ -1,0 +1,6 @@
+// Stand-in for the camera library's dynamic range: its bit depth.
+package b0;
+
+public class i0_2 {
+    public int b;
+}

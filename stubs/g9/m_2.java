@@ -1,0 +1,14 @@
+// Stand-in for the report helper: writes reports to android.util.Log.
+package g9;
+
+import android.util.Log;
+
+public class m_2 {
+    public static void h(String message) {
+        Log.w("Report", message);
+    }
+
+    public static void o(String message) {
+        Log.e("Report", message);
+    }
+}
