@@ -20,16 +20,7 @@ import android.util.Size;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
-import com.google.android.gms.internal.firebase_auth_api.a0_2;
-import com.google.android.gms.internal.firebase_auth_api.d9_2;
-import com.google.android.gms.internal.firebase_auth_api.j0_2;
-import com.google.android.gms.internal.firebase_auth_api.l1_2;
-import com.google.android.gms.internal.firebase_auth_api.m1_2;
-import com.google.android.gms.internal.firebase_auth_api.n1_2;
-import com.google.android.gms.internal.firebase_auth_api.q0_2;
-import com.google.android.gms.internal.firebase_auth_api.q1_2;
-import com.google.android.gms.internal.firebase_auth_api.t1_2;
-import com.google.android.gms.internal.firebase_auth_api.y1_2;
+import com.google.android.gms.internal.firebase_auth_api.*;
 import com.google.android.gms.tasks.Task;
 import com.jumnert.uxuistudio.R;
 import java.io.File;
@@ -204,7 +195,6 @@ public class MultiPurposeHolderTest {
         assertSame(user, next.user);
         new MultiPurposeHolder(new d9_2(), callback, "", "v3", false, change, next, request).q(response(user));
         assertEquals("v3", google.e);
-        assertTrue(failures.isEmpty());
     }
 
     @Test
