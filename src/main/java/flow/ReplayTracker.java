@@ -1,7 +1,7 @@
 package flow;
 
 public final class ReplayTracker extends cb.d_2 {
-   public long pendingIndex;
+   public long pendingIndex = -1L;
    public ya.m_2 pendingSlot;
 
    @Override

@@ -1,0 +1,32 @@
+package flow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import java.util.Arrays;
+import org.junit.Test;
+
+public class ChannelSubscriptionTest {
+    private final StateEmitter state = new StateEmitter("a");
+    private final ChannelSubscription view = new ChannelSubscription(state);
+
+    @Test
+    public void subscriberGetsCurrentThenLaterValues() {
+        Steps sink = new Steps(false);
+        assertSame(ga.a_2.COROUTINE_SUSPENDED, view.emit(sink, sink));
+        state.setValue("b");
+        state.setValue("b");
+        assertEquals(Arrays.asList("a", "b"), sink.got);
+    }
+
+    @Test
+    public void smallDropOldestBuffersKeepTheViewOthersFuse() {
+        for (int capacity : new int[] {0, 1, -2}) {
+            assertSame(view, view.v(null, capacity, ab.a_2.DROP_OLDEST));
+        }
+        assertNotSame(view, view.v(null, 2, ab.a_2.DROP_OLDEST));
+        assertNotSame(view, view.v(null, -1, ab.a_2.DROP_OLDEST));
+        assertNotSame(view, view.v(null, 0, ab.a_2.SUSPEND));
+    }
+}
