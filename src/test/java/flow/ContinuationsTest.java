@@ -100,10 +100,11 @@ public class ContinuationsTest {
     @Test
     public void errorKeepsTheCauseAcrossASuspension() {
         IllegalStateException cause = new IllegalStateException("cause");
-        assertSame(SUSPENDED, FlowSupport.catchErrors((sink, step) -> sink.transform("end", step), parking, cause, done));
+        Emitter action = (sink, step) -> sink.transform("end", step);
+        assertSame(SUSPENDED, FlowSupport.catchErrors(action, parking, cause, done));
         parking.resume("ok");
         assertEquals(Arrays.asList("ok"), done.results);
-        FlowSupport.catchErrors((sink, step) -> sink.transform("end", step), parking, cause, done);
+        FlowSupport.catchErrors(action, parking, cause, done);
         try {
             parking.resume(new IllegalArgumentException("action"));
             fail();
@@ -113,32 +114,29 @@ public class ContinuationsTest {
     }
 
     @Test
-    public void replayReadsConsumeFromTheStep() {
+    public void replayResumesOnTheChannelAndReadsConsumeFromTheStep() {
         ab.e_2 channel = new ab.e_2();
+        Steps sink = new Steps(false);
+        assertSame(SUSPENDED, FlowSupport.emitAllFrom(sink, channel, false, done));
         channel.send(1, null);
-        assertSame(SUSPENDED, FlowSupport.emitAllFrom(parking, channel, true, done));
-        parking.resume(null);
-        channel.send(2, null);
-        channel.send(3, null);
-        parking.resume(null);
-        assertEquals(Arrays.asList(1, 2, 3), parking.got);
-        parking.resume(null);
         channel.close();
+        assertEquals(Arrays.asList(1), sink.got);
         assertEquals(1, done.results.size());
-        channel.closed = false;
-        channel.send(4, null);
-        channel.send(5, null);
+        ab.e_2 consumed = new ab.e_2();
+        for (int value = 1; value <= 3; value++) {
+            consumed.send(value, null);
+        }
         FlowSupport.emitAllFrom((value, step) -> {
-            if (value.equals(5)) {
+            if (value.equals(2)) {
                 throw new IllegalStateException();
             }
             return parking.transform(value, step);
-        }, channel, true, done);
+        }, consumed, true, done);
         try {
             parking.resume(null);
             fail();
         } catch (IllegalStateException expected) {
-            assertTrue(channel.closed);
+            assertTrue(consumed.queue.isEmpty());
         }
     }
 }
