@@ -1,0 +1,6 @@
+// Stand-in for the dependency-injection provider marker.
+package v1;
+
+public interface c_2 {
+    Object get();
+}
