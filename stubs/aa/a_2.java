@@ -1,4 +1,4 @@
-// Stand-in for the dependency-injection provider.
+// Stand-in for the dependency-injection provider: gives the provided instance.
 package aa;
 
 public interface a_2 {

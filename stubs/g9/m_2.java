@@ -1,10 +1,18 @@
-// Stand-in for the shared failure reporter: only the members this project calls.
+// Stand-in for the report helper: writes reports to android.util.Log.
 package g9;
 
 import android.util.Log;
 
 public class m_2 {
+    public static void h(String message) {
+        Log.w("Report", message);
+    }
+
+    public static void o(String message) {
+        Log.e("Report", message);
+    }
+
     public static void k(Throwable error) {
-        Log.e("m_2", "Unhandled failure", error);
+        Log.e("Report", "Unhandled failure", error);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the camera library's timebase of encoder input.
+// Stand-in for the camera library's timebase kinds.
 package h0;
 
 public enum u2_2 {

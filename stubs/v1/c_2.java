@@ -1,4 +1,4 @@
-// Stand-in for the dependency-injection provider marker.
+// Stand-in for the dependency-injection provider interface.
 package v1;
 
 public interface c_2 {

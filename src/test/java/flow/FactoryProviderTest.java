@@ -86,7 +86,7 @@ public class FactoryProviderTest {
         FactoryProvider failing = new FactoryProvider(new s9.m_2(), new s9.d_2(broken));
         s9.v_2 stream = new s9.v_2(failing, 1, 10, null);
         failing.write(false, stream, bytes("ab"), true);
-        assertEquals("socket closed", ShadowLog.getLogsForTag("m_2").get(0).throwable.getMessage());
+        assertEquals("socket closed", ShadowLog.getLogsForTag("Report").get(0).throwable.getMessage());
         assertThrows(NullPointerException.class, () -> failing.write(false, stream, null, false));
     }
 
@@ -167,6 +167,16 @@ public class FactoryProviderTest {
         assertSame(snapshot, info.b);
         registry.update(Arrays.asList(snapshot));
         assertEquals(2, events.size());
+    }
+
+    @Test
+    public void audioEncoderConfigUsesFallbackBitrate() {
+        b1.l_2 settings = new b1.l_2();
+        settings.b = 44100;
+        settings.c = 44100;
+        settings.d = 1;
+        Object config = new FactoryProvider("audio/mp4a-latm", 2, new y0.a_2(), settings).get();
+        assertEquals(new f1.b_2("audio/mp4a-latm", 2, h0.u2_2.UPTIME, 71662, 44100, 44100, 1), config);
     }
 
     @Test
