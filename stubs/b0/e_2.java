@@ -7,4 +7,8 @@ public class e_2 {
     public static void p(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public static boolean D(String tag) {
+        return Log.isLoggable(tag, Log.DEBUG);
+    }
 }

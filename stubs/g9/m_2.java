@@ -11,4 +11,8 @@ public class m_2 {
     public static void o(String message) {
         Log.e("Report", message);
     }
+
+    public static void k(Throwable error) {
+        Log.e("Report", "Unhandled failure", error);
+    }
 }

@@ -7,4 +7,8 @@ public class j_2 {
     public static void k(String message) {
         Log.e("Report", message);
     }
+
+    public static void a() {
+        Log.e("Report", "Binding yielded a value where none was expected");
+    }
 }

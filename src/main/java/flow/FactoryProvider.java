@@ -7,6 +7,7 @@ import androidx.camera.camera2.compat.quirk.PreviewOrientationIncorrectQuirk;
 import androidx.camera.camera2.compat.quirk.TextureViewIsClosedQuirk;
 import androidx.camera.camera2.compat.quirk.UseTorchAsFlashQuirk;
 
+import app.bridge.MultiPurposeHolder;
 import app.cache.p1_2;
 
 import h0.c2_2;
@@ -200,16 +201,16 @@ public class FactoryProvider implements v1.c_2, j8.b_2 {
                 int channelCount = settings.d;
                 int sampleRate = settings.c;
                 int bitrate = r.x_2.r(156000, channelCount, 2, sampleRate, 48000);
-                h.j0_2 builder = new h.j0_2(4, (byte) 0);
-                builder.c = -1;
-                builder.b = (String) this.third;
-                builder.c = this.limit;
-                builder.d = u2_2.UPTIME;
-                builder.z = channelCount;
-                builder.f = settings.b;
-                builder.y = sampleRate;
-                builder.e = bitrate;
-                return builder.b();
+                MultiPurposeHolder builder = new MultiPurposeHolder(4, (byte) 0);
+                builder.view = -1;
+                builder.context = (String) this.third;
+                builder.view = this.limit;
+                builder.extra = u2_2.UPTIME;
+                builder.captchaSlot = channelCount;
+                builder.state = settings.b;
+                builder.tenantSlot = sampleRate;
+                builder.params = bitrate;
+                return builder.buildAudioConfig();
             }
             default: {
                 q.a_2 parent = (q.a_2) this.third;

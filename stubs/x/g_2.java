@@ -1,0 +1,8 @@
+// Stand-in for the coroutine scope checks.
+package x;
+
+public class g_2 {
+    public static void e(u.x_2 scope) {
+        e8.f0_2.j(scope, "scope");
+    }
+}
