@@ -8,8 +8,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class f_2 {
-    public final SQLiteDatabase a;
-    public final a_2 d;
+    public SQLiteDatabase a;
+    public a_2 d;
+
+    public f_2() {
+    }
 
     public f_2(SQLiteDatabase a, a_2 d) {
         this.a = a;

@@ -1,11 +1,11 @@
-// Stand-in for the logger: only the members this project calls.
+// Stand-in for the document store's logger: writes to android.util.Log (level 1 is debug).
 package r;
 
 import android.util.Log;
 
-public final class x_2 {
+public class x_2 {
     public static void f(int level, String tag, String message) {
-        Log.println(level == 1 ? Log.DEBUG : Log.WARN, tag, message);
+        Log.println(level + 2, tag, message);
     }
 
     public static boolean m() {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
+import app.bridge.MultiPurposeHolder;
 import com.google.android.gms.common.api.internal.s_2;
 import com.google.android.gms.internal.firebase_auth_api.y1_2;
 import com.google.android.gms.tasks.Task;
@@ -261,9 +262,7 @@ public class PipelineTaskTest {
     public void bDeletesEventsAndRecordsDrops() {
         var store = new q4.f_2(db, new q4.a_2(10));
         db.execSQL("INSERT INTO events (_id) VALUES (1), (2), (3)");
-        var uploader = new y1_2();
-        uploader.d = store;
-        uploader.B = store;
+        var uploader = new y1_2(null, null, store, null, null, null, null, null, store);
         assertNull(new PipelineTask(14, uploader, List.of()).b());
         assertNull(new PipelineTask(14, uploader, List.of(1L, 3L)).b());
         assertEquals(2, DatabaseUtils.longForQuery(db, "SELECT group_concat(_id) FROM events", null));
@@ -313,9 +312,9 @@ public class PipelineTaskTest {
 
     @Test
     public void thenRegistersListenerWithHolderRequest() throws Exception {
-        var holder = new h.j0_2();
+        var holder = new MultiPurposeHolder(4);
         var request = new p9.d_2();
-        holder.e = request;
+        holder.params = request;
         var listener = new s_2();
         var client = new p9.n0_2();
         Task done = (Task) new PipelineTask(0, holder, listener).then(Tasks.forResult(client));
