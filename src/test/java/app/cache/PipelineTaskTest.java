@@ -45,7 +45,7 @@ public class PipelineTaskTest {
 
     @Test
     public void gForwardsFirstToListener() {
-        ArrayList<Object> got = new ArrayList<>();
+        var got = new ArrayList<>();
         var value = new g2_2();
         var pair = new e1.c_2(null, null);
         new PipelineTask(0, value, (h0.k1_2) got::add).g(null);
@@ -55,7 +55,7 @@ public class PipelineTaskTest {
 
     @Test
     public void cStoresSurfaceRecreationCompleter() {
-        AtomicReference<Object> slot = new AtomicReference<>();
+        var slot = new AtomicReference<>();
         var request = new p2_2(() -> true);
         l1.h_2 completer = completer();
         assertEquals("SurfaceRequest-surface-recreation(" + request.hashCode() + ")", new PipelineTask(1, request, slot).C(completer));
@@ -99,13 +99,6 @@ public class PipelineTaskTest {
         assertEquals(Arrays.asList(t0.f_2.YUV, t0.f_2.DEFAULT), renderer.n);
     }
 
-    @Test
-    public void dRunsComponentFactory() {
-        var component = new w6.b_2();
-        component.f = container -> container.a(String.class);
-        assertEquals("made", new PipelineTask(2, "section", component).d(type -> "made"));
-    }
-
     private static String version(int kind, Context context) {
         var extractor = new g9.m_2();
         extractor.a_3 = kind;
@@ -114,7 +107,10 @@ public class PipelineTaskTest {
     }
 
     @Test
-    public void dBuildsLibraryVersions() {
+    public void dRunsFactoryOrBuildsLibraryVersions() {
+        var component = new w6.b_2();
+        component.f = container -> container.a(String.class);
+        assertEquals("made", new PipelineTask(2, "section", component).d(type -> "made"));
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("key=" + context.getApplicationInfo().targetSdkVersion, version(5, context));
         assertEquals("key=" + context.getApplicationInfo().minSdkVersion, version(6, context));
@@ -231,7 +227,7 @@ public class PipelineTaskTest {
 
     @Test
     public void fNotifiesBothListenersInOrder() {
-        ArrayList<String> order = new ArrayList<>();
+        var order = new ArrayList<>();
         new PipelineTask(0, (u7.a_2) e -> order.add("first"), (u7.a_2) e -> order.add("second")).f(new u7.b_2());
         assertEquals(List.of("first", "second"), order);
     }
@@ -285,13 +281,12 @@ public class PipelineTaskTest {
     @Test
     public void thenRelaysCallableResult() throws Exception {
         var function = new g7.e_2();
-        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        var source = new TaskCompletionSource<>();
         Map<String, Object> data = Map.of("a", 1);
         assertNull(new PipelineTask(5, function, source).then(Tasks.forResult(data)));
         g7.f_2 result = (g7.f_2) source.getTask().getResult();
-        assertSame(function, result.a);
-        assertSame(data, result.b);
-        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        assertEquals(List.of(function, data), List.of(result.a, result.b));
+        var failed = new TaskCompletionSource<>();
         var error = new Exception("x");
         new PipelineTask(5, function, failed).then(Tasks.forException(error));
         assertSame(error, failed.getTask().getException());
@@ -300,8 +295,7 @@ public class PipelineTaskTest {
     @Test
     public void thenReKeysAggregatesByAlias() throws Exception {
         var aggregator = new r7.i_2();
-        HashMap<String, String> alias = new HashMap<>(Map.of("aggregate_0", "total"));
-        var task = new PipelineTask(19, aggregator, alias);
+        var task = new PipelineTask(19, aggregator, new HashMap<>(Map.of("aggregate_0", "total")));
         var value = new e8.w2_2();
         assertEquals(Map.of("total", value), task.then(Tasks.forResult(new e8.z0_2(Map.of("aggregate_0", value)))));
         assertThrows(IllegalStateException.class, () -> task.then(Tasks.forResult(new e8.z0_2(Map.of("x", value)))));
@@ -317,8 +311,7 @@ public class PipelineTaskTest {
         holder.params = request;
         var listener = new s_2();
         var client = new p9.n0_2();
-        Task done = (Task) new PipelineTask(0, holder, listener).then(Tasks.forResult(client));
-        assertSame(listener, done.getResult());
+        assertSame(listener, ((Task) new PipelineTask(0, holder, listener).then(Tasks.forResult(client))).getResult());
         assertSame(request, client.a.get(listener));
     }
 
