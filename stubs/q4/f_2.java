@@ -28,9 +28,9 @@ public class f_2 {
 
     public ArrayList h(SQLiteDatabase database, j4.i_2 context, int limit) {
         String extras = context.b == null ? "" : Base64.encodeToString(context.b, Base64.NO_WRAP);
-        String[] args = {context.a, String.valueOf(context.c.ordinal()), extras};
-        Cursor cursor = database.query("events", new String[]{"_id", "transport_name"},
-                "backend_name = ? AND priority = ? AND IFNULL(extras, '') = ?", args, null, null, "_id", String.valueOf(limit));
+        String[] args = {context.a, String.valueOf(context.c.ordinal()), extras, String.valueOf(limit)};
+        Cursor cursor = database.rawQuery("SELECT _id, transport_name FROM events"
+                + " WHERE backend_name = ? AND priority = ? AND IFNULL(extras, '') = ? ORDER BY _id LIMIT ?", args);
         ArrayList events = new ArrayList<>();
         try {
             while (cursor.moveToNext()) {
