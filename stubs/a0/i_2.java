@@ -1,4 +1,4 @@
-// Stand-in for the store's SQL statement (bound values, row callback) and the transport-context builder: only the members this project calls.
+// Stand-in for the store's SQL statement (bound values, row callback), the transport-context builder and an instance provider.
 package a0;
 
 import android.database.Cursor;
@@ -13,6 +13,7 @@ public class i_2 {
     public g4.c_2 d;
     public Object[] e = new Object[0];
     public String f;
+    public Object value;
 
     public i_2() {
     }
@@ -59,5 +60,9 @@ public class i_2 {
 
     public j4.i_2 A() {
         return new j4.i_2(f, c, d);
+    }
+
+    public Object get() {
+        return value;
     }
 }

@@ -1,8 +1,14 @@
-// Stand-in for the null checks: only the members this project calls.
+// Stand-in for the missing-value reporter: writes the report to android.util.Log.
 package n8;
 
-public final class j_2 {
+import android.util.Log;
+
+public class j_2 {
     public static void k(String message) {
-        throw new NullPointerException(message);
+        Log.e("Report", message);
+    }
+
+    public static void a() {
+        Log.e("Report", "Binding yielded a value where none was expected");
     }
 }
