@@ -103,7 +103,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void awaitPendingWrites() {
-        FirestoreClient client = client();
+        var client = client();
         var now = new TaskCompletionSource<Void>();
         run(1, client, now);
         assertTrue(now.getTask().isComplete());
@@ -118,7 +118,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void credentialChange() {
-        FirestoreClient client = client();
+        var client = client();
         ((MutationQueue) localStore.mutationQueue).batches.add(batch(1, keyA));
         var keyB = new DocumentKey("rooms/b");
         var bobQueue = new MutationQueue();
@@ -142,14 +142,14 @@ public class DispatchRunnableTest {
 
     @Test
     public void configureIndexesAndListeners() {
-        FirestoreClient client = client();
+        var client = client();
         run(3, client, new ArrayList<>(List.of("index a")));
         assertEquals(List.of("Configure indexes"), ((Persistence) localStore.store).labels);
         assertEquals(List.of("index a"), localStore.indexes);
-        firestore.QueryListener query = new firestore.QueryListener();
+        var query = new QueryListener();
         client.eventManager.listeners.add(query);
         run(4, client, query);
-        core.Listener listener = (value, error) -> got.add(value == null && error == null);
+        Listener listener = (value, error) -> got.add(value == null && error == null);
         run(5, client, listener);
         assertEquals(Set.of(listener), client.eventManager.listeners);
         assertEquals(List.of(true), got);
@@ -178,7 +178,7 @@ public class DispatchRunnableTest {
         run(8, engine, change);
         assertEquals(List.of(change), targets.applied);
         engine.setUser(new User("alice"));
-        l_2 token = new l_2(new byte[] {1});
+        var token = new l_2(new byte[] {1});
         run(9, engine, token);
         assertSame(token, ((MutationQueue) engine.mutationQueue).lastStreamToken);
     }
@@ -196,7 +196,7 @@ public class DispatchRunnableTest {
         var state = new observe.ObservedState();
         run(16, (observe.StateObserver) got::add, state);
         var session = new CameraSession(direct, new CameraConfig(), handler, new r0.g_2());
-        effects.SessionCallback callback = new effects.SessionCallback();
+        var callback = new SessionCallback();
         run(19, session, callback);
         assertEquals(List.of(event, Typeface.DEFAULT, -1, state), got);
         assertEquals(List.of(callback), session.pendingCallbacks);
@@ -207,7 +207,7 @@ public class DispatchRunnableTest {
     }
 
     private AppCheckToken load() {
-        AppCheckCore core = appCheck();
+        var core = appCheck();
         var loaded = new TaskCompletionSource<Void>();
         run(11, core, loaded);
         assertTrue(loaded.getTask().isComplete());
@@ -217,11 +217,11 @@ public class DispatchRunnableTest {
     @Test
     public void storesAndLoadsTokens() {
         run(12, appCheck(), new AppCheckToken("tok", 1000, 3600000));
-        SharedPreferences prefs = app.getSharedPreferences("appcheck", Context.MODE_PRIVATE);
+        var prefs = app.getSharedPreferences("appcheck", Context.MODE_PRIVATE);
         assertEquals("DEFAULT_APP_CHECK_TOKEN", prefs.getString(TYPE, null));
-        AppCheckToken token = load();
+        var token = load();
         assertEquals("tok 1000 3600000", token.token + " " + token.receivedAt + " " + token.expiresIn);
-        String raw = "h." + Base64.encodeToString("{\"iat\":1,\"exp\":61}".getBytes(), Base64.URL_SAFE) + ".s";
+        var raw = "h." + Base64.encodeToString("{\"iat\":1,\"exp\":61}".getBytes(), Base64.URL_SAFE) + ".s";
         prefs.edit().putString(TOKEN, raw).putString(TYPE, "UNKNOWN_APP_CHECK_TOKEN").commit();
         token = load();
         assertEquals(raw + " 1000 60000", token.token + " " + token.receivedAt + " " + token.expiresIn);
@@ -232,7 +232,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void finishesJobWithoutReschedule() {
-        JobInfoSchedulerService service = Robolectric.setupService(JobInfoSchedulerService.class);
+        var service = Robolectric.setupService(JobInfoSchedulerService.class);
         run(13, service, null);
         assertTrue(shadowOf(service).getIsJobFinished());
         assertFalse(shadowOf(service).getIsRescheduleNeeded());
@@ -279,8 +279,8 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void providesInputSurfaces() {
-        r0.g_2 renderer = new r0.g_2();
+    public void providesInputSurfacesOnlyOnReadyGlThread() {
+        var renderer = new r0.g_2();
         renderer.b(new app.cache.i0_2());
         var camera = new CameraSession(direct, ready(new CameraConfig()), handler, renderer);
         var request = new SurfaceRequest(new Size(1920, 1080), true, () -> true);
@@ -298,18 +298,11 @@ public class DispatchRunnableTest {
         assertSame(dual.primaryTexture, shadowOf(primary.surface).getSurfaceTexture());
         assertSame(dual.secondaryTexture, shadowOf(secondary.surface).getSurfaceTexture());
         assertTrue(secondary.resultListener instanceof callbacks.FrameCallback);
-    }
-
-    @Test
-    public void inputSurfaceFailsGlChecks() {
-        var config = new SurfaceConfig();
-        var request = new SurfaceRequest(new Size(640, 480), true, null);
-        assertThrows(IllegalStateException.class, () -> run(28, new SurfaceSession(direct, config, handler), request));
-        ready(config).glThread = new Thread();
-        var camera = new CameraSession(direct, config, handler, new r0.g_2());
+        dual.config.glThread = new Thread();
+        assertThrows(IllegalStateException.class, () -> run(28, dual, primary));
+        camera.config.initialized = false;
         assertThrows(IllegalStateException.class, () -> run(21, camera, request));
-        assertEquals(1, camera.inputCount);
-        assertNull(request.surface);
+        assertEquals(2, camera.inputCount);
     }
 
     @Test
@@ -336,7 +329,7 @@ public class DispatchRunnableTest {
     @Test
     public void unregistersNetworkCallbackAndReceiver() {
         var holder = new NetworkHolder();
-        ConnectivityManager service = app.getSystemService(ConnectivityManager.class);
+        var service = app.getSystemService(ConnectivityManager.class);
         holder.service = service;
         holder.context = app;
         var callback = new NetworkCallback();
