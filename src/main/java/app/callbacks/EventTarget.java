@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface EventTarget {
+    void receive(Event event);
+}

@@ -1,0 +1,9 @@
+package app.callbacks;
+
+public class KindCallback {
+    public final int kind;
+
+    public KindCallback(int kind) {
+        this.kind = kind;
+    }
+}

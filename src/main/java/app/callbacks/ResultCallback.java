@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface ResultCallback {
+    void invoke(Object result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the sign-in library's user.
+package authimpl;
+
+public class AuthUser {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the sign-in library's multi-factor assertion.
+package authmodel;
+
+public class FactorAssertion {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Flutter method-call result.
+package channels;
+
+public interface ResultSink {
+    void success(Object result);
+}

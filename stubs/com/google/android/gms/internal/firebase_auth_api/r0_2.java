@@ -1,0 +1,10 @@
+// Stand-in for the sign-in library's request counter.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public class r0_2 {
+    public static int calls;
+
+    public static synchronized void a() {
+        calls++;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the component runtime's factory.
+package components;
+
+public interface InstanceFactory {
+    Object create(DependencyContainer container);
+}

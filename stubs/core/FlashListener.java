@@ -1,0 +1,6 @@
+// Stand-in for the camera library's screen-flash listener.
+package core;
+
+public interface FlashListener {
+    void applyPending();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the camera library's image.
+package core;
+
+public class ImageHandle {
+}

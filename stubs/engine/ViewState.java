@@ -1,0 +1,5 @@
+// Stand-in for the document store's query view snapshot.
+package engine;
+
+public class ViewState {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the App Check plugin's registrar.
+package io.flutter.plugins.firebase.appcheck;
+
+import components.DependencyContainer;
+
+public class FlutterFirebaseAppRegistrar {
+    public final String name;
+    public final String version;
+
+    public FlutterFirebaseAppRegistrar(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    public static Object a(FlutterFirebaseAppRegistrar registrar, DependencyContainer container) {
+        return registrar.name + "/" + registrar.version;
+    }
+}

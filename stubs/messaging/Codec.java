@@ -1,0 +1,5 @@
+// Stand-in for the Flutter message codec.
+package messaging;
+
+public class Codec {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Flutter channel reply listener.
+package messaging;
+
+public interface ReplyListener {
+    void replyWithResult(Object reply);
+}

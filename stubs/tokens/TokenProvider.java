@@ -1,0 +1,5 @@
+// Stand-in for the App Check token provider interface.
+package tokens;
+
+public interface TokenProvider {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the libraries' value supplier.
+package util;
+
+public interface ValueSupplier {
+    Object get();
+}
