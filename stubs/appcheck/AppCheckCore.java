@@ -3,8 +3,10 @@ package appcheck;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import tokens.TokenProvider;
+import tokens.TokenUpdateListener;
 
-public class AppCheckCore {
+public class AppCheckCore implements TokenProvider {
     public final TokenStorage storage;
     public final Executor backgroundExecutor;
     public final RefreshManager refreshManager;
@@ -16,5 +18,9 @@ public class AppCheckCore {
         this.storage = storage;
         this.backgroundExecutor = backgroundExecutor;
         this.refreshManager = refreshManager;
+    }
+
+    public void addTokenListener(TokenUpdateListener listener) {
+        tokenListeners.add(listener);
     }
 }

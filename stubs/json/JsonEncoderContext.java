@@ -38,7 +38,7 @@ public class JsonEncoderContext {
         if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean) {
             return value == null ? JSONObject.NULL : value;
         }
-        Function encoder = valueEncoders.getOrDefault(value.getClass(), objectEncoders.get(value.getClass()));
+        Function encoder = (Function) valueEncoders.getOrDefault(value.getClass(), objectEncoders.get(value.getClass()));
         if (encoder != null) {
             return toJson(encoder.apply(value));
         }

@@ -39,8 +39,8 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONObject;
 
 import app.AppHandle;
-import appcheck.AccessToken;
-import appcheck.AppCheckManager;
+import appcheck.AppCheckCore;
+import appcheck.AppCheckToken;
 import appcheck.RefreshManager;
 import appcheck.Refresher;
 import appcheck.TokenOutcome;
@@ -289,30 +289,30 @@ implements
 	@Override
 	public Task then( Object parameter_1 )
 	{
-		AppCheckManager tokenManager = (AppCheckManager) this.target;
-		AccessToken tokenInfo = (AccessToken) parameter_1;
+		AppCheckCore tokenManager = (AppCheckCore) this.target;
+		AppCheckToken tokenInfo = (AppCheckToken) parameter_1;
 		// The token is handed to the background executor before it is cached and before any
 		// listener is told.
 		tokenManager.backgroundExecutor.execute( new DispatchRunnable( 12, tokenManager, tokenInfo ) );
 		tokenManager.cachedToken = tokenInfo;
 		RefreshManager retryMgr = tokenManager.refreshManager;
 		retryMgr.getClass();
-		AccessToken retryInfo;
+		AppCheckToken retryInfo;
 		if( tokenInfo != null )
 		{
 			retryInfo = tokenInfo;
 		}
 		else
 		{
-			retryInfo = AccessToken.fromRaw( tokenInfo.token );
+			retryInfo = AppCheckToken.fromRawToken( tokenInfo.token );
 		}
 
 		// Refresh halfway through the token's lifetime plus five minutes, capped to a minute before expiry
-		retryMgr.nextRefreshMillis = retryInfo.receivedAtMillis + (long) ( retryInfo.expiresInMillis * 0.5 ) + 300000L;
+		retryMgr.nextRefreshMillis = retryInfo.receivedAt + (long) ( retryInfo.expiresIn * 0.5 ) + 300000L;
 
 		long when = retryMgr.nextRefreshMillis;
-		long receivedAt = retryInfo.receivedAtMillis;
-		long expiresIn = retryInfo.expiresInMillis;
+		long receivedAt = retryInfo.receivedAt;
+		long expiresIn = retryInfo.expiresIn;
 
 		// Worked example with receivedAt 0: a one-hour token (3,600,000 ms) gives 1,800,000 +
 		// 300,000 = 2,100,000, under expiry, so it is kept; a 400,000 ms token gives 500,000, past
@@ -327,7 +327,7 @@ implements
 			Refresher refresher = retryMgr.refresher;
 			long retryAt = retryMgr.nextRefreshMillis;
 			retryMgr.clock.getClass();
-			// The delay is measured against the wall clock, the same clock as receivedAtMillis.
+			// The delay is measured against the wall clock, the same clock as receivedAt.
 			long retryInMs = retryAt - System.currentTimeMillis();
 			refresher.schedule( retryInMs );
 
@@ -1074,7 +1074,7 @@ implements
 				if( provider != null )
 				{
 					AppCheckTokenListener tokenListener = appCheckCredentials.tokenListener;
-					( (AppCheckManager) provider ).addTokenListener( tokenListener );
+					( (AppCheckCore) provider ).addTokenListener( tokenListener );
 
 				} // end if
 
