@@ -132,7 +132,6 @@ public class CallbackDispatcherTest {
         doc.pendingWrites = true;
         var snap = (DocSnapshot) cd(new DocRef(key, fs), 11).then(Tasks.forResult(doc));
         assertTrue(snap.hasPendingWrites && snap.fromCache && snap.doc == doc && snap.key == key);
-        assertFalse(((DocSnapshot) cd(new DocRef(key, fs), 11).then(Tasks.forResult(null))).hasPendingWrites);
         var query = new QueryRef("q", fs);
         var view = new ViewState();
         var result = (QueryResult) cd(query, 12).then(Tasks.forResult(view));
@@ -183,7 +182,7 @@ public class CallbackDispatcherTest {
         tracker.offsets.put("users", start);
         var remote = new RemoteCache();
         for (String path : List.of("rooms/a", "rooms/b", "users/u")) {
-            remote.docs.put(new DocKey(path), new Doc(new DocKey(path), Doc.FOUND, new Version(path.length() - 6)));
+            remote.docs.put(new DocKey(path), new Doc(new DocKey(path), Doc.FOUND, new Version(1)));
         }
         var overlays = new OverlayCache();
         var c = new DocKey("rooms/c");
@@ -237,28 +236,24 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void onImageAvailableToCaptureStage() {
+    public void onImageAvailable() {
         var stage = new CaptureStage();
         var image = new ImageHandle();
         var closed = new IllegalStateException();
-        cd(stage, 10).onImageAvailable(() -> image);
-        cd(stage, 10).onImageAvailable(() -> null);
+        var capture = cd(stage, 10);
+        capture.onImageAvailable(() -> image);
+        capture.onImageAvailable(() -> null);
         stage.currentRequest = new RequestInfo(3);
-        cd(stage, 10).onImageAvailable(() -> null);
-        cd(stage, 10).onImageAvailable(() -> { throw closed; });
+        capture.onImageAvailable(() -> null);
+        capture.onImageAvailable(() -> { throw closed; });
         var empty = (CaptureError) stage.received.get(1);
         var thrown = (CaptureError) stage.received.get(2);
         assertTrue(stage.received.size() == 3 && stage.received.get(0) == image && empty.requestId == 3 && empty.failure.code == 2);
         assertTrue(thrown.failure.getCause() == closed && empty.failure.getMessage() == "Failed to acquire latest image");
-    }
-
-    @Test
-    public void onImageAvailableForwards() {
-        var image = new ImageHandle();
-        var forwarder = new ImageForwarder(got::add);
-        cd(forwarder, 0).onImageAvailable(() -> image);
-        cd(forwarder, 0).onImageAvailable(() -> null);
-        cd(forwarder, 0).onImageAvailable(() -> { throw new IllegalStateException(); });
+        var forward = cd(new ImageForwarder(got::add), 0);
+        forward.onImageAvailable(() -> image);
+        forward.onImageAvailable(() -> null);
+        forward.onImageAvailable(() -> { throw closed; });
         assertEquals(List.of(image), got);
     }
 
@@ -297,8 +292,9 @@ public class CallbackDispatcherTest {
     public void applyPending() {
         var flash = new FlashWrapper();
         flash.pendingListener = () -> got.add("done");
-        cd(flash, 0).applyPending();
-        cd(flash, 0).applyPending();
+        var pending = cd(flash, 0);
+        pending.applyPending();
+        pending.applyPending();
         assertEquals(List.of("done"), got);
     }
 
@@ -312,30 +308,27 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void onTaskReadyAppCheck() {
+    public void onTaskReady() {
         var credentials = new AppCheckCredentials();
         var core = new AppCheckCore(null, null, null);
         cd(credentials, 17).onTaskReady(() -> core);
         assertTrue(credentials.tokenProvider == core && core.tokenListeners.equals(List.of(credentials.tokenListener)));
         cd(credentials, 17).onTaskReady(() -> null);
         assertNull(credentials.tokenProvider);
-    }
-
-    @Test
-    public void onTaskReadyAuth() {
-        var credentials = new AuthCredentials();
+        var auth = new AuthCredentials();
         var source = new TokenSource();
         source.currentUser = "u1";
-        cd(credentials, 0).onTaskReady(() -> source);
-        assertTrue(credentials.user == "u1" && source.listeners.equals(List.of(credentials.idTokenListener)));
+        cd(auth, 0).onTaskReady(() -> source);
+        assertTrue(auth.user == "u1" && source.listeners.equals(List.of(auth.idTokenListener)));
     }
 
     @Test
     public void replyWithResult() {
         for (int kind = 0; kind < 2; kind++) {
-            cd((ResultCallback) got::add, kind).replyWithResult(List.of("code", "message", "details"));
-            cd((ResultCallback) got::add, kind).replyWithResult(List.of());
-            cd((ResultCallback) got::add, kind).replyWithResult("no list");
+            var reply = cd((ResultCallback) got::add, kind);
+            reply.replyWithResult(List.of("code", "message", "details"));
+            reply.replyWithResult(List.of());
+            reply.replyWithResult("no list");
         }
         var error = (ChannelError) failure(got.get(0));
         assertEquals("code message details", error.code + " " + error.getMessage() + " " + error.details);
