@@ -1,4 +1,4 @@
-// Stand-in for the sign-in library's request counter.
+// Stand-in for the sign-in library's static hook run before a phone sign-in request; counts its calls.
 package com.google.android.gms.internal.firebase_auth_api;
 
 public class r0_2 {
