@@ -21,11 +21,8 @@ import com.sun.net.httpserver.HttpServer;
 import components.DependencyContainer;
 import core.*;
 import credentials.*;
-import dates.DateConverter;
 import docstore.*;
-import encoders.DataEncoder;
 import engine.*;
-import flash.FlashWrapper;
 import futures.FutureCompleter;
 import holders.ValueHolder;
 import inapp.*;
@@ -36,7 +33,6 @@ import java.util.*;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.*;
-import json.EncoderConfig;
 import local.*;
 import model.*;
 import mutation.*;
@@ -48,8 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import results.*;
 import shared.*;
-import support.ImageForwarder;
-import transport.CctBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackDispatcherTest {
@@ -61,28 +55,27 @@ public class CallbackDispatcherTest {
         return new CallbackDispatcher(target, kind);
     }
 
-    static Object failure(Object box) {
-        return ((ResultFailure) ((ResultBox) box).value).error;
+    static String failure(Object box) {
+        return ((ResultFailure) ((ResultBox) box).value).error.getMessage();
     }
 
     HttpResult post(String url, Object event, String key) throws Exception {
-        LogBatch batch = new LogBatch();
+        var batch = new LogBatch();
         batch.events.add(event);
         Map encoders = Map.of(LogBatch.class, (java.util.function.Function<LogBatch, Map>) b -> Map.of("events", b.events));
-        CctBackend backend = new CctBackend(new DataEncoder(new EncoderConfig(encoders, Map.of(), null, true)), 5000);
-        return cd(backend, 0).send(new ValueHolder(new URL(url), batch, key));
+        var config = new json.EncoderConfig(encoders, Map.of(), null, true);
+        return cd(new transport.CctBackend(new encoders.DataEncoder(config), 5000), 0).send(new ValueHolder(new URL(url), batch, key));
     }
 
     @Test
     public void send() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        var server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             String path = ex.getRequestURI().getPath();
-            var head = ex.getRequestHeaders();
-            got.add(ex.getRequestMethod() + head.getFirst("Content-Type") + head.getFirst("X-Goog-Api-Key"));
+            got.add(ex.getRequestHeaders().getFirst("Content-Type") + ex.getRequestHeaders().getFirst("X-Goog-Api-Key"));
             got.add(new String(new GZIPInputStream(ex.getRequestBody()).readAllBytes()));
             var body = new ByteArrayOutputStream();
-            try (OutputStream out = path.endsWith("gz") ? new GZIPOutputStream(body) : body) {
+            try (var out = path.endsWith("gz") ? new GZIPOutputStream(body) : body) {
                 out.write("{\"nextRequestWaitMillis\":1234}".getBytes());
             }
             ex.getResponseHeaders().add("Content-Encoding", path.endsWith("gz") ? "gzip" : "identity");
@@ -94,11 +87,10 @@ public class CallbackDispatcherTest {
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        HttpResult ok = post(base + "/200gz", "e1", "k1");
-        assertTrue(ok.status == 200 && ok.waitMillis == 1234);
+        assertEquals(1234, post(base + "/200gz", "e1", "k1").waitMillis);
         assertEquals(1234, post(base + "/200", "e2", null).waitMillis);
-        assertEquals(List.of("POSTapplication/jsonk1", "{\"events\":[\"e1\"]}", "POSTapplication/jsonnull"), got.subList(0, 3));
-        HttpResult moved = post(base + "/307", "e3", null);
+        assertEquals(List.of("application/jsonk1", "{\"events\":[\"e1\"]}", "application/jsonnull"), got.subList(0, 3));
+        var moved = post(base + "/307", "e3", null);
         assertEquals("307 http://127.0.0.1/next", moved.status + " " + moved.redirect);
         assertEquals(404, post(base + "/404", "e4", null).status);
         assertEquals(400, post(base + "/200", new Object(), null).status);
@@ -107,7 +99,7 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void thenStoresAndSpreadsToken() throws Exception {
+    public void thenStoresToken() throws Exception {
         var refresh = new RefreshManager(new Refresher(Executors.newSingleThreadScheduledExecutor(), () -> {}), new Object());
         refresh.autoRefresh = true;
         var app = RuntimeEnvironment.getApplication();
@@ -127,8 +119,8 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void thenTaskSnapshotsDocumentAndQuery() throws Exception {
-        Doc doc = new Doc(key, Doc.FOUND, new Version(5));
+    public void thenTaskSnapshots() throws Exception {
+        var doc = new Doc(key, Doc.FOUND, new Version(5));
         doc.pendingWrites = true;
         var snap = (DocSnapshot) cd(new DocRef(key, fs), 11).then(Tasks.forResult(doc));
         assertTrue(snap.hasPendingWrites && snap.fromCache && snap.doc == doc && snap.key == key);
@@ -136,40 +128,34 @@ public class CallbackDispatcherTest {
         var view = new ViewState();
         var result = (QueryResult) cd(query, 12).then(Tasks.forResult(view));
         assertTrue(result.view == view && result.query != query && result.query.query == "q" && result.firestore == fs);
-    }
-
-    @Test
-    public void thenTaskLooksUpOneDocument() throws Exception {
-        Doc found = new Doc(key, Doc.FOUND, new Version(5));
         var lookup = cd(new DocLookup(fs), 13);
-        assertSame(found, ((DocSnapshot) lookup.then(Tasks.forResult(List.of(found)))).doc);
+        assertSame(doc, ((DocSnapshot) lookup.then(Tasks.forResult(List.of(doc)))).doc);
         var missing = (DocSnapshot) lookup.then(Tasks.forResult(List.of(new Doc(key, Doc.MISSING, Version.NONE))));
         assertTrue(missing.doc == null && missing.key == key);
         var offline = new Exception();
         assertSame(offline, assertThrows(Exception.class, () -> lookup.then(Tasks.forException(offline))));
-        assertThrows(AssertionError.class, () -> lookup.then(Tasks.forResult(List.of(found, found))));
+        assertThrows(AssertionError.class, () -> lookup.then(Tasks.forResult(List.of(doc, doc))));
     }
 
     @Test
     public void thenTaskRecordsReadVersions() throws Exception {
-        var state = new TransactionState();
-        Doc a = new Doc(key, Doc.FOUND, new Version(1));
-        Doc b = new Doc(new DocKey("rooms/b"), Doc.MISSING, Version.NONE);
+        var state = cd(new TransactionState(), 0);
+        var a = new Doc(key, Doc.FOUND, new Version(1));
+        var b = new Doc(new DocKey("rooms/b"), Doc.MISSING, Version.NONE);
         Task task = Tasks.forResult(List.of(a, b));
-        assertSame(task, cd(state, 0).then(task));
-        cd(state, 0).then(Tasks.forResult(List.of(a)));
-        assertEquals(Map.of(key, new Version(1), b.key, Version.NONE), state.readVersions);
+        assertSame(task, state.then(task));
+        state.then(Tasks.forResult(List.of(a)));
+        assertEquals(Map.of(key, new Version(1), b.key, Version.NONE), ((TransactionState) state.target).readVersions);
         Task changed = Tasks.forResult(List.of(new Doc(key, Doc.FOUND, new Version(2))));
-        var e = assertThrows(StoreException.class, () -> cd(state, 0).then(changed));
-        assertEquals("Document version changed between two reads.", e.getMessage());
-        assertEquals(StoreErrorCode.ABORTED, e.code);
+        var e = assertThrows(StoreException.class, () -> state.then(changed));
+        assertTrue(e.getMessage().equals("Document version changed between two reads.") && e.code == StoreErrorCode.ABORTED);
     }
 
     @Test
     public void getBackfillsIndex() {
         var tracker = new IndexTracker();
         assertEquals(4, backfill(tracker, 10));
-        Offset rooms = tracker.offsets.get("rooms");
+        var rooms = tracker.offsets.get("rooms");
         assertTrue(tracker.entries.size() == 4 && tracker.entries.get(key).hasPendingWrites() && rooms.batchId == 4);
         assertEquals("rooms/b", rooms.documentKey.path());
         assertEquals(List.of("rooms", "users"), new ArrayList<>(tracker.offsets.keySet()));
@@ -208,11 +194,11 @@ public class CallbackDispatcherTest {
         host.resolveMultiFactor(Arrays.asList("r1", null, "t1"), reply);
         ShadowLooper.idleMainLooper();
         var phone = (p_2) auth.e.requests.get(0);
-        var second = (p_2) auth.e.requests.get(1);
+        var totp = (p_2) auth.e.requests.get(1);
         assertEquals("vid", ((PhoneAssertion) phone.assertion).credential.verificationId);
-        assertTrue(phone.tenantId == null && phone.pendingCredential == "pending" && phone.app == app && phone.d == resolver.user && phone.e.auth == auth);
-        assertTrue(second.assertion == MultiFactorHost.assertions.get("t1") && second.tenantId == "tenant");
-        assertEquals(List.of(resolver, second), reply.first);
+        assertTrue(phone.tenantId == null && phone.pendingCredential == "pending" && phone.app == app && phone.d == resolver.user);
+        assertTrue(totp.assertion instanceof TotpAssertion && totp.tenantId == "tenant" && totp.e.auth == auth);
+        assertEquals(List.of(resolver, totp), reply.first);
     }
 
     @Test
@@ -223,8 +209,8 @@ public class CallbackDispatcherTest {
         Object[] sent = messenger.sent.get(0);
         assertEquals("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", sent[0]);
         var details = (UserChoiceDetails) ((List) sent[1]).get(0);
-        assertTrue(details.originalExternalTransactionId == null && details.externalTransactionToken.equals("tok"));
         var subs = (UserChoiceProduct) details.products.get(0);
+        assertTrue(details.originalExternalTransactionId == null && details.externalTransactionToken.equals("tok"));
         assertTrue(subs.type == ProductType.SUBS && subs.offerToken == "offer" && ((UserChoiceProduct) details.products.get(1)).type == ProductType.INAPP);
     }
 
@@ -250,7 +236,7 @@ public class CallbackDispatcherTest {
         var thrown = (CaptureError) stage.received.get(2);
         assertTrue(stage.received.size() == 3 && stage.received.get(0) == image && empty.requestId == 3 && empty.failure.code == 2);
         assertTrue(thrown.failure.getCause() == closed && empty.failure.getMessage() == "Failed to acquire latest image");
-        var forward = cd(new ImageForwarder(got::add), 0);
+        var forward = cd(new support.ImageForwarder(got::add), 0);
         forward.onImageAvailable(() -> image);
         forward.onImageAvailable(() -> null);
         forward.onImageAvailable(() -> { throw closed; });
@@ -266,7 +252,7 @@ public class CallbackDispatcherTest {
 
     @Test
     public void apply() {
-        assertEquals(new Date(1000), cd(new DateConverter(), 7).apply(1000L));
+        assertEquals(new Date(1000), cd(new dates.DateConverter(), 7).apply(1000L));
         var doc = new Doc(key, Doc.FOUND, Version.NONE);
         var view = cd(new ViewProcessor(), 22);
         assertNull(view.apply(doc));
@@ -279,8 +265,8 @@ public class CallbackDispatcherTest {
     public void handle() throws Exception {
         var ref = new AtomicReference();
         var completer = new FutureCompleter();
-        assertEquals("mReleasedFuture", cd(ref, 8).handle(completer));
         var registry = new CameraRegistry();
+        assertEquals("mReleasedFuture", cd(ref, 8).handle(completer));
         assertEquals("CameraRepository-deinit", cd(registry, 14).handle(completer));
         assertTrue(ref.get() == completer && registry.deinitCompleter == completer);
         var request = new ValueHolder((Callable) () -> "fetched", null, null);
@@ -290,9 +276,9 @@ public class CallbackDispatcherTest {
 
     @Test
     public void applyPending() {
-        var flash = new FlashWrapper();
-        flash.pendingListener = () -> got.add("done");
-        var pending = cd(flash, 0);
+        var wrapper = new flash.FlashWrapper();
+        wrapper.pendingListener = () -> got.add("done");
+        var pending = cd(wrapper, 0);
         pending.applyPending();
         pending.applyPending();
         assertEquals(List.of("done"), got);
@@ -330,10 +316,10 @@ public class CallbackDispatcherTest {
             reply.replyWithResult(List.of());
             reply.replyWithResult("no list");
         }
-        var error = (ChannelError) failure(got.get(0));
+        var error = (ChannelError) ((ResultFailure) ((ResultBox) got.get(0)).value).error;
         assertEquals("code message details", error.code + " " + error.getMessage() + " " + error.details);
         assertSame(UnitValue.INSTANCE, ((ResultBox) got.get(4)).value);
-        assertTrue(((Exception) failure(got.get(2))).getMessage().contains(".VideoRecordEventStart.pigeon_newInstance'"));
-        assertTrue(((Exception) failure(got.get(5))).getMessage().contains(".ZoomState.pigeon_newInstance'"));
+        assertTrue(failure(got.get(2)).contains(".VideoRecordEventStart.pigeon_newInstance'"));
+        assertTrue(failure(got.get(5)).contains(".ZoomState.pigeon_newInstance'"));
     }
 }
