@@ -1,0 +1,325 @@
+package app.callbacks;
+
+import static org.junit.Assert.*;
+
+import app.AppHandle;
+import appcheck.*;
+import auth.*;
+import authimpl.*;
+import authmodel.*;
+import base.CaptureStage;
+import billing.*;
+import capture.*;
+import cct.LogBatch;
+import channel.Messenger;
+import com.google.android.gms.internal.firebase_auth_api.p_2;
+import com.google.android.gms.tasks.*;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.*;
+import com.sun.net.httpserver.HttpServer;
+import components.DependencyContainer;
+import core.*;
+import credentials.*;
+import docstore.*;
+import engine.*;
+import futures.FutureCompleter;
+import holders.ValueHolder;
+import inapp.*;
+import io.flutter.plugins.firebase.appcheck.FlutterFirebaseAppRegistrar;
+import java.io.*;
+import java.net.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.*;
+import local.*;
+import model.*;
+import mutation.*;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import results.*;
+import shared.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallbackDispatcherTest {
+    final FirebaseFirestore fs = new FirebaseFirestore();
+    final ArrayList<Object> got = new ArrayList<>();
+    final DocKey key = new DocKey("rooms/a");
+
+    static CallbackDispatcher cd(Object target, int kind) {
+        return new CallbackDispatcher(target, kind);
+    }
+
+    static String failure(Object box) {
+        return ((ResultFailure) ((ResultBox) box).value).error.getMessage();
+    }
+
+    HttpResult post(String url, Object event, String key) throws Exception {
+        var batch = new LogBatch();
+        batch.events.add(event);
+        Map encoders = Map.of(LogBatch.class, (java.util.function.Function<LogBatch, Map>) b -> Map.of("events", b.events));
+        var config = new json.EncoderConfig(encoders, Map.of(), null, true);
+        return cd(new transport.CctBackend(new encoders.DataEncoder(config), 5000), 0).send(new ValueHolder(new URL(url), batch, key));
+    }
+
+    @Test
+    public void send() throws Exception {
+        var server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            String path = ex.getRequestURI().getPath();
+            got.add(ex.getRequestHeaders().getFirst("Content-Type") + ex.getRequestHeaders().getFirst("X-Goog-Api-Key"));
+            got.add(new String(new GZIPInputStream(ex.getRequestBody()).readAllBytes()));
+            var body = new ByteArrayOutputStream();
+            try (var out = path.endsWith("gz") ? new GZIPOutputStream(body) : body) {
+                out.write("{\"nextRequestWaitMillis\":1234}".getBytes());
+            }
+            ex.getResponseHeaders().add("Content-Encoding", path.endsWith("gz") ? "gzip" : "identity");
+            ex.getResponseHeaders().add("Location", "http://127.0.0.1/next");
+            int code = Integer.parseInt(path.substring(1, 4));
+            ex.sendResponseHeaders(code, code == 200 ? body.size() : -1);
+            ex.getResponseBody().write(code == 200 ? body.toByteArray() : new byte[0]);
+            ex.close();
+        });
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        assertEquals(1234, post(base + "/200gz", "e1", "k1").waitMillis);
+        assertEquals(1234, post(base + "/200", "e2", null).waitMillis);
+        assertEquals(List.of("application/jsonk1", "{\"events\":[\"e1\"]}", "application/jsonnull"), got.subList(0, 3));
+        var moved = post(base + "/307", "e3", null);
+        assertEquals("307 http://127.0.0.1/next", moved.status + " " + moved.redirect);
+        assertEquals(404, post(base + "/404", "e4", null).status);
+        assertEquals(400, post(base + "/200", new Object(), null).status);
+        server.stop(0);
+        assertEquals(500, post(base + "/200", "e5", null).status);
+    }
+
+    @Test
+    public void thenStoresToken() throws Exception {
+        var refresh = new RefreshManager(new Refresher(Executors.newSingleThreadScheduledExecutor(), () -> {}), new Object());
+        refresh.autoRefresh = true;
+        var app = RuntimeEnvironment.getApplication();
+        var core = new AppCheckCore(new TokenStorage(app, "tokens"), Runnable::run, refresh);
+        var events = new messaging.EventStream();
+        var listener = new AppCheckTokenListener();
+        core.streamListeners.add(new listeners.StreamListener(events));
+        core.addTokenListener(listener);
+        long now = System.currentTimeMillis();
+        var token = new AppCheckToken("t1", now, 3600000);
+        assertSame(token, cd(core, 0).then((Object) token).getResult());
+        assertTrue(app.getSharedPreferences("tokens", 0).getString("com.google.firebase.appcheck.APP_CHECK_TOKEN", "").contains("\"t1\""));
+        assertTrue(core.cachedToken == token && refresh.nextRefreshMillis == now + 2100000 && refresh.refresher.pending != null);
+        assertTrue(events.events.equals(List.of(Map.of("token", "t1"))) && listener.latest.token == "t1");
+        cd(core, 0).then((Object) new AppCheckToken("t2", now, 400000));
+        assertEquals(now + 340000, refresh.nextRefreshMillis);
+    }
+
+    @Test
+    public void thenTaskSnapshots() throws Exception {
+        var doc = new Doc(key, Doc.FOUND, new Version(5));
+        doc.pendingWrites = true;
+        var snap = (DocSnapshot) cd(new DocRef(key, fs), 11).then(Tasks.forResult(doc));
+        assertTrue(snap.hasPendingWrites && snap.fromCache && snap.doc == doc && snap.key == key);
+        var query = new QueryRef("q", fs);
+        var view = new ViewState();
+        var result = (QueryResult) cd(query, 12).then(Tasks.forResult(view));
+        assertTrue(result.view == view && result.query != query && result.query.query == "q" && result.firestore == fs);
+        var lookup = cd(new DocLookup(fs), 13);
+        assertSame(doc, ((DocSnapshot) lookup.then(Tasks.forResult(List.of(doc)))).doc);
+        var missing = (DocSnapshot) lookup.then(Tasks.forResult(List.of(new Doc(key, Doc.MISSING, Version.NONE))));
+        assertTrue(missing.doc == null && missing.key == key);
+        var offline = new Exception();
+        assertSame(offline, assertThrows(Exception.class, () -> lookup.then(Tasks.forException(offline))));
+        assertThrows(AssertionError.class, () -> lookup.then(Tasks.forResult(List.of(doc, doc))));
+    }
+
+    @Test
+    public void thenTaskRecordsReadVersions() throws Exception {
+        var state = cd(new TransactionState(), 0);
+        var a = new Doc(key, Doc.FOUND, new Version(1));
+        var b = new Doc(new DocKey("rooms/b"), Doc.MISSING, Version.NONE);
+        Task task = Tasks.forResult(List.of(a, b));
+        assertSame(task, state.then(task));
+        state.then(Tasks.forResult(List.of(a)));
+        assertEquals(Map.of(key, new Version(1), b.key, Version.NONE), ((TransactionState) state.target).readVersions);
+        Task changed = Tasks.forResult(List.of(new Doc(key, Doc.FOUND, new Version(2))));
+        var e = assertThrows(StoreException.class, () -> state.then(changed));
+        assertTrue(e.getMessage().equals("Document version changed between two reads.") && e.code == StoreErrorCode.ABORTED);
+    }
+
+    @Test
+    public void getBackfillsIndex() {
+        var tracker = new IndexTracker();
+        assertEquals(4, backfill(tracker, 10));
+        var rooms = tracker.offsets.get("rooms");
+        assertTrue(tracker.entries.size() == 4 && tracker.entries.get(key).hasPendingWrites() && rooms.batchId == 4);
+        assertEquals("rooms/b", rooms.documentKey.path());
+        assertEquals(List.of("rooms", "users"), new ArrayList<>(tracker.offsets.keySet()));
+        assertEquals(2, backfill(new IndexTracker(), 2));
+    }
+
+    int backfill(IndexTracker tracker, int budget) {
+        var start = new Offset(Version.NONE, new DocKey(""), -1);
+        tracker.offsets.put("rooms", start);
+        tracker.offsets.put("users", start);
+        var remote = new RemoteCache();
+        for (String path : List.of("rooms/a", "rooms/b", "users/u")) {
+            remote.docs.put(new DocKey(path), new Doc(new DocKey(path), Doc.FOUND, new Version(1)));
+        }
+        var overlays = new OverlayCache();
+        var c = new DocKey("rooms/c");
+        overlays.overlays.put(c, new PendingOverlay(new PatchChange(c), 3));
+        overlays.overlays.put(key, new PendingOverlay(new Change(key), 4));
+        var ref = new StoreRef(new LocalStore(tracker, new DocumentsView(remote, overlays)));
+        return (int) cd(new h0_2(budget, ref, ref), 0).get();
+    }
+
+    @Test
+    public void resolveMultiFactor() {
+        var reply = new DataHolder(null, null);
+        var host = cd(new MultiFactorHost(), 0);
+        host.resolveMultiFactor(Arrays.asList("none", null, null), reply);
+        assertEquals("Resolver not found", ((Exception) reply.second).getMessage());
+        var app = new AppHandle("second");
+        var resolver = new MfaResolver("second", new MfaSession("pending"), new AuthUser());
+        MultiFactorHost.resolvers.put("r1", resolver);
+        MultiFactorHost.assertions.put("t1", new TotpAssertion());
+        var auth = FirebaseAuth.getInstance(app);
+        auth.k = "tenant";
+        host.resolveMultiFactor(Arrays.asList("r1", new PhoneAssertionData("vid", "123"), null), reply);
+        host.resolveMultiFactor(Arrays.asList("r1", null, "t1"), reply);
+        ShadowLooper.idleMainLooper();
+        var phone = (p_2) auth.e.requests.get(0);
+        var totp = (p_2) auth.e.requests.get(1);
+        assertEquals("vid", ((PhoneAssertion) phone.assertion).credential.verificationId);
+        assertTrue(phone.tenantId == null && phone.pendingCredential == "pending" && phone.app == app && phone.d == resolver.user);
+        assertTrue(totp.assertion instanceof TotpAssertion && totp.tenantId == "tenant" && totp.e.auth == auth);
+        assertEquals(List.of(resolver, totp), reply.first);
+    }
+
+    @Test
+    public void onUserSelectedAlternativeBilling() throws Exception {
+        var messenger = new Messenger();
+        var products = new ArrayList<>(List.of(new ProductInfo("p1", "offer", "subs"), new ProductInfo("p2", null, "other")));
+        cd(new CallbackApi(messenger), 0).onUserSelectedAlternativeBilling(new DataHolder(new JSONObject("{\"externalTransactionToken\":\"tok\"}"), products));
+        Object[] sent = messenger.sent.get(0);
+        assertEquals("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling", sent[0]);
+        var details = (UserChoiceDetails) ((List) sent[1]).get(0);
+        var subs = (UserChoiceProduct) details.products.get(0);
+        assertTrue(details.originalExternalTransactionId == null && details.externalTransactionToken.equals("tok"));
+        assertTrue(subs.type == ProductType.SUBS && subs.offerToken == "offer" && ((UserChoiceProduct) details.products.get(1)).type == ProductType.INAPP);
+    }
+
+    @Test
+    public void billingClientSetupIsDone() {
+        cd((channels.ResultSink) got::add, 0).billingClientSetupIsDone(new BillingOutcome(3, "unavailable"));
+        var payload = (ReplyPayload) got.get(0);
+        assertTrue(payload.result.equals(Map.of("responseCode", 3, "debugMessage", "unavailable")) && payload.debugMessage == "");
+    }
+
+    @Test
+    public void onImageAvailable() {
+        var stage = new CaptureStage();
+        var image = new ImageHandle();
+        var closed = new IllegalStateException();
+        var capture = cd(stage, 10);
+        capture.onImageAvailable(() -> image);
+        capture.onImageAvailable(() -> null);
+        stage.currentRequest = new RequestInfo(3);
+        capture.onImageAvailable(() -> null);
+        capture.onImageAvailable(() -> { throw closed; });
+        var empty = (CaptureError) stage.received.get(1);
+        var thrown = (CaptureError) stage.received.get(2);
+        assertTrue(stage.received.size() == 3 && stage.received.get(0) == image && empty.requestId == 3 && empty.failure.code == 2);
+        assertTrue(thrown.failure.getCause() == closed && empty.failure.getMessage() == "Failed to acquire latest image");
+        var forward = cd(new support.ImageForwarder(got::add), 0);
+        forward.onImageAvailable(() -> image);
+        forward.onImageAvailable(() -> null);
+        forward.onImageAvailable(() -> { throw closed; });
+        assertEquals(List.of(image), got);
+    }
+
+    @Test
+    public void onEvent() {
+        var event = new Event();
+        cd(cd((EventTarget) got::add, 0), 0).onEvent(event);
+        assertEquals(List.of(event), got);
+    }
+
+    @Test
+    public void apply() {
+        assertEquals(new Date(1000), cd(new dates.DateConverter(), 7).apply(1000L));
+        var doc = new Doc(key, Doc.FOUND, Version.NONE);
+        var view = cd(new ViewProcessor(), 22);
+        assertNull(view.apply(doc));
+        assertSame(doc, view.apply(doc));
+        assertEquals(true, cd(new DocumentMatcher("rooms"), 0).apply(doc));
+        assertEquals(false, cd(new DocumentMatcher("users"), 0).apply(doc));
+    }
+
+    @Test
+    public void handle() throws Exception {
+        var ref = new AtomicReference();
+        var completer = new FutureCompleter();
+        var registry = new CameraRegistry();
+        assertEquals("mReleasedFuture", cd(ref, 8).handle(completer));
+        assertEquals("CameraRepository-deinit", cd(registry, 14).handle(completer));
+        assertTrue(ref.get() == completer && registry.deinitCompleter == completer);
+        var request = new ValueHolder((Callable) () -> "fetched", null, null);
+        assertTrue(((String) cd(request, 0).handle(completer)).startsWith(request + " [fetch@"));
+        assertEquals("fetched", completer.get(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void applyPending() {
+        var wrapper = new flash.FlashWrapper();
+        wrapper.pendingListener = () -> got.add("done");
+        var pending = cd(wrapper, 0);
+        pending.applyPending();
+        pending.applyPending();
+        assertEquals(List.of("done"), got);
+    }
+
+    @Test
+    public void create() {
+        var container = new DependencyContainer();
+        var app = new AppHandle("storage");
+        container.instances.put(AppHandle.class, app);
+        assertSame(app, ((FirebaseStorage) cd(new StorageRegistrar(), 4).create(container)).app);
+        assertEquals("app-check/1.0", cd(new FlutterFirebaseAppRegistrar("app-check", "1.0"), 0).create(container));
+    }
+
+    @Test
+    public void onTaskReady() {
+        var credentials = new AppCheckCredentials();
+        var core = new AppCheckCore(null, null, null);
+        cd(credentials, 17).onTaskReady(() -> core);
+        assertTrue(credentials.tokenProvider == core && core.tokenListeners.equals(List.of(credentials.tokenListener)));
+        cd(credentials, 17).onTaskReady(() -> null);
+        assertNull(credentials.tokenProvider);
+        var auth = new AuthCredentials();
+        var source = new TokenSource();
+        source.currentUser = "u1";
+        cd(auth, 0).onTaskReady(() -> source);
+        assertTrue(auth.user == "u1" && source.listeners.equals(List.of(auth.idTokenListener)));
+    }
+
+    @Test
+    public void replyWithResult() {
+        for (int kind = 0; kind < 2; kind++) {
+            var reply = cd((ResultCallback) got::add, kind);
+            reply.replyWithResult(List.of("code", "message", "details"));
+            reply.replyWithResult(List.of());
+            reply.replyWithResult("no list");
+        }
+        var error = (ChannelError) ((ResultFailure) ((ResultBox) got.get(0)).value).error;
+        assertEquals("code message details", error.code + " " + error.getMessage() + " " + error.details);
+        assertSame(UnitValue.INSTANCE, ((ResultBox) got.get(4)).value);
+        assertTrue(failure(got.get(2)).contains(".VideoRecordEventStart.pigeon_newInstance'"));
+        assertTrue(failure(got.get(5)).contains(".ZoomState.pigeon_newInstance'"));
+    }
+}
