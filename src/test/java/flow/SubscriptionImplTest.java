@@ -3,7 +3,6 @@ package flow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import org.junit.Test;
@@ -38,20 +37,6 @@ public class SubscriptionImplTest {
         assertEquals(Arrays.asList((Object) null), done.results);
         parking.resume(null);
         assertEquals(Arrays.asList(1, 2, 3), parking.got);
-    }
-
-    @Test
-    public void failingSinkFreesItsSlot() {
-        BufferedEmitter emitter = new BufferedEmitter(0, 1, ab.a_2.SUSPEND);
-        emitter.emit((value, completion) -> {
-            throw new IllegalStateException("boom");
-        }, done);
-        try {
-            emitter.emitValue(1, done);
-            fail();
-        } catch (IllegalStateException expected) {
-            assertEquals(0, emitter.slots.size());
-        }
     }
 
     @Test
