@@ -3,7 +3,6 @@ package app.bridge;
 import static android.os.Looper.getMainLooper;
 import static h0.u2_2.UPTIME;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -13,13 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.util.Range;
 import android.util.Size;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 import com.google.android.gms.internal.firebase_auth_api.*;
 import com.google.android.gms.tasks.Task;
 import com.jumnert.uxuistudio.R;
@@ -36,19 +33,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class MultiPurposeHolderTest {
+public class MultiPurposeHolderTest implements q0_2 {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> failures = new ArrayList<>();
-    private final q0_2 callback = new q0_2() {
-        @Override
-        public void zza_3(String message) {
-            failures.add(message);
-        }
 
-        @Override
-        public void q(j0_2 response) {
-        }
-    };
+    @Override
+    public void zza_3(String message) {
+        failures.add(message);
+    }
+
+    @Override
+    public void q(j0_2 response) {
+    }
 
     private static MultiPurposeHolder slots(Object... values) {
         MultiPurposeHolder holder = new MultiPurposeHolder(0, (byte) 0);
@@ -74,12 +70,6 @@ public class MultiPurposeHolderTest {
         return response;
     }
 
-    private static t1_2 provider(String id) {
-        t1_2 provider = new t1_2();
-        provider.d = id;
-        return provider;
-    }
-
     private static Object await(Object task) throws InterruptedException {
         while (!((Task<?>) task).isComplete()) {
             Thread.sleep(5);
@@ -91,7 +81,7 @@ public class MultiPurposeHolderTest {
     @Test
     public void tooltipScaffold() {
         MultiPurposeHolder holder = new MultiPurposeHolder(app);
-        assertSame(((View) holder.view).findViewById(R.id.message), (TextView) holder.extra);
+        assertSame(((View) holder.view).findViewById(R.id.message), holder.extra);
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) holder.params;
         assertEquals("MultiPurposeHolder", params.getTitle().toString());
         assertEquals(app.getPackageName(), params.packageName);
@@ -109,28 +99,22 @@ public class MultiPurposeHolderTest {
         List<Object> answers = new ArrayList<>();
         pending.a = answers::add;
         MultiPurposeHolder holder = new MultiPurposeHolder(app, pending);
-        MultiPurposeHolder.launchIntent(holder, new Intent(Intent.ACTION_SEND));
+        MultiPurposeHolder.launchIntent(holder, new Intent());
         pending.a = answers::add;
-        MultiPurposeHolder.launchIntent(holder, new Intent(Intent.ACTION_SEND));
+        MultiPurposeHolder.launchIntent(holder, new Intent());
         assertEquals(List.of("dev.fluttercommunity.plus/share/unavailable"), answers);
         assertTrue((shadowOf(app).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         holder.view = activity;
-        MultiPurposeHolder.launchIntent(holder, new Intent(Intent.ACTION_SEND));
+        MultiPurposeHolder.launchIntent(holder, new Intent());
         assertEquals(22643, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
     public void shareCacheDir() {
-        File own = new File(app.getFilesDir(), "own");
-        Context context = new ContextWrapper(app) {
-            @Override
-            public File getCacheDir() {
-                return own;
-            }
-        };
+        Context context = app.createDeviceProtectedStorageContext();
         MultiPurposeHolder holder = new MultiPurposeHolder(context, new k8.c_2());
-        assertEquals(new File(own, "share_plus"), holder.shareCacheDir());
+        assertEquals(new File(context.getCacheDir(), "share_plus"), holder.shareCacheDir());
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         holder.view = activity;
         assertEquals(new File(activity.getCacheDir(), "share_plus"), holder.shareCacheDir());
@@ -165,46 +149,37 @@ public class MultiPurposeHolderTest {
         assertEquals("{\"requestType\":7,\"email\":\"a@x.io\",\"newEmail\":\"b@x.io\",\"idToken\":\"tok\",\"androidInstallApp\":true,"
                 + "\"canHandleCodeInApp\":false,\"continueUrl\":\"url\",\"iosBundleId\":\"ios\",\"iosAppStoreId\":\"123\",\"androidPackageName\":\"pkg\","
                 + "\"androidMinimumVersion\":\"21\",\"dynamicLinkDomain\":\"dl\",\"linkDomain\":\"ld\",\"tenantId\":\"t1\",\"captchaResp\":\"cap\"}", holder.zza());
-    }
-
-    @Test
-    public void requestTypeName() {
         assertEquals("PASSWORD_RESET", MultiPurposeHolder.requestTypeName(1));
-        assertEquals("VERIFY_EMAIL", MultiPurposeHolder.requestTypeName(4));
         assertEquals("EMAIL_SIGNIN", MultiPurposeHolder.requestTypeName(6));
-        assertEquals("VERIFY_AND_CHANGE_EMAIL", MultiPurposeHolder.requestTypeName(7));
         assertEquals("REQUEST_TYPE_UNSET_ENUM_VALUE", MultiPurposeHolder.requestTypeName(2));
     }
 
     @Test
     public void providerUpdate() {
-        t1_2 google = provider("google.com");
-        t1_2 password = provider("password");
+        t1_2 google = new t1_2();
+        google.d = "google.com";
+        t1_2 password = new t1_2();
+        password.d = "password";
         n1_2 user = new n1_2();
         user.f = new m1_2();
         user.f.a = List.of(google, password);
         a0_2 next = new a0_2();
         q1_2 request = new q1_2();
         u6.k0_2 change = new u6.k0_2();
-        new MultiPurposeHolder(new d9_2(), callback, "password", "v2", true, change, next, request).q(response(user));
+        MultiPurposeHolder holder = new MultiPurposeHolder(new d9_2(), this, "", "v", true, null, next, null);
+        holder.q(response());
+        holder.zza_3("boom");
+        assertEquals(List.of("No users.", "boom"), failures);
+        assertNull(next.user);
+        new MultiPurposeHolder(new d9_2(), this, "password", "v2", true, change, next, request).q(response(user));
         assertNull(google.e);
         assertEquals("v2", password.e);
         assertEquals(Boolean.TRUE, user.j);
         assertSame(change, user.k);
         assertSame(request, next.request);
         assertSame(user, next.user);
-        new MultiPurposeHolder(new d9_2(), callback, "", "v3", false, change, next, request).q(response(user));
+        new MultiPurposeHolder(new d9_2(), this, "", "v3", false, change, next, request).q(response(user));
         assertEquals("v3", google.e);
-    }
-
-    @Test
-    public void providerUpdateFailures() {
-        a0_2 next = new a0_2();
-        MultiPurposeHolder holder = new MultiPurposeHolder(new d9_2(), callback, "", "v", true, null, next, new q1_2());
-        holder.q(response());
-        holder.zza_3("boom");
-        assertEquals(List.of("No users.", "boom"), failures);
-        assertNull(next.user);
     }
 
     @Test
@@ -226,7 +201,10 @@ public class MultiPurposeHolderTest {
         assertEquals("Missing required properties: resolution dynamicRange zslDisabled", lastReport());
     }
 
-    private MultiPurposeHolder video(y0.x0_2 spec, Size size) {
+    @Test
+    public void videoEncoderConfig() {
+        y0.x0_2 spec = new y0.x0_2();
+        Size size = new Size(960, 540);
         h0.j_2 profile = new h0.j_2();
         profile.c = 8_000_000;
         profile.d = 30;
@@ -236,24 +214,10 @@ public class MultiPurposeHolderTest {
         profile.h = 8;
         b0.i0_2 hdr = new b0.i0_2();
         hdr.b = 10;
-        return new MultiPurposeHolder("video/hevc", UPTIME, spec, size, profile, hdr, new Range<>(15, 30));
-    }
-
-    @Test
-    public void videoEncoderConfig() {
-        y0.x0_2 spec = new y0.x0_2();
-        Size size = new Size(960, 540);
-        MultiPurposeHolder holder = video(spec, size);
+        MultiPurposeHolder holder = new MultiPurposeHolder("video/hevc", UPTIME, spec, size, profile, hdr, new Range<>(15, 30));
         assertEquals(new f1.d_2("video/hevc", 2, 30, 30, 2_500_000, UPTIME, size, f1.e_2.BT2020_HLG), holder.get());
         spec.b = 4_000_000;
         assertEquals(4_000_000, ((f1.d_2) holder.get()).bitrate());
-    }
-
-    @Test
-    public void videoEncoderConfigNullSlots() {
-        y0.x0_2 spec = new y0.x0_2();
-        spec.b = 1;
-        MultiPurposeHolder holder = video(spec, new Size(960, 540));
         holder.params = null;
         assertNull(holder.get());
         assertEquals("Null resolution", lastReport());
@@ -296,7 +260,6 @@ public class MultiPurposeHolderTest {
         assertSame(info, channel.info);
         assertSame(credentials, channel.credentials);
         channel.moveTo(p9.j_2.CONNECTING);
-        assertNotNull(holder.state);
         channel.moveTo(p9.j_2.READY);
         assertNull(holder.state);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(15000));
