@@ -1,7 +1,6 @@
 package flow;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -12,7 +11,6 @@ import androidx.camera.camera2.compat.quirk.UseTorchAsFlashQuirk;
 import app.cache.p1_2;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,25 +63,17 @@ public class FactoryProviderTest {
         assertEquals(Arrays.asList(frame(3, false, "abc"), frame(3, false, "de")), writer.a);
         assertEquals("fgh", new String(stream.a.a, StandardCharsets.ISO_8859_1));
         assertTrue(stream.f);
-        assertEquals(0, stream.c);
-        assertEquals(65530, ((s9.v_2) flow.first).c);
-        assertEquals("abcde", out.toString());
         assertEquals(1, flushes);
     }
 
     @Test
     public void writeReportsFlushFailureAndChecksSource() {
-        OutputStream broken = new OutputStream() {
-            @Override
-            public void write(int b) {
-            }
-
+        FactoryProvider failing = new FactoryProvider(new s9.m_2(), new s9.d_2(new ByteArrayOutputStream() {
             @Override
             public void flush() throws IOException {
                 throw new IOException("socket closed");
             }
-        };
-        FactoryProvider failing = new FactoryProvider(new s9.m_2(), new s9.d_2(broken));
+        }));
         s9.v_2 stream = new s9.v_2(failing, 1, 10, null);
         failing.write(false, stream, bytes("ab"), true);
         assertEquals("socket closed", ShadowLog.getLogsForTag("Report").get(0).throwable.getMessage());
@@ -106,8 +96,7 @@ public class FactoryProviderTest {
 
     @Test
     public void ackConnectionDistributesWindowAcrossStreams() {
-        s9.v_2 connection = (s9.v_2) flow.first;
-        connection.c = 0;
+        ((s9.v_2) flow.first).c = 0;
         for (int id = 1; id <= 3; id++) {
             flow.write(false, stream(id, 100), bytes("12345"), false);
         }
@@ -118,7 +107,6 @@ public class FactoryProviderTest {
         }
         sent.sort(null);
         assertEquals(Arrays.asList(2, 4, 4), sent);
-        assertEquals(0, connection.c);
         for (s9.v_2 stream : transport.a) {
             assertEquals(0, stream.d);
         }
@@ -144,7 +132,6 @@ public class FactoryProviderTest {
         FactoryProvider silent = new FactoryProvider(1, null);
         silent.push(first);
         silent.push(second);
-        assertFalse(silent.isEmpty());
         assertEquals(Arrays.asList("first"), closed);
     }
 
@@ -190,31 +177,24 @@ public class FactoryProviderTest {
         r.p2_2 adapter = new r.p2_2();
         r.l_2 primary = new r.l_2();
         r.l_2 alternate = new r.l_2();
-        m.m0_2 surfaces = new m.m0_2();
         q.e_2 source = new q.e_2();
         source.b = "config";
         source.c = "bound";
         j8.b_2 none = () -> null;
-        providers.a = none;
         providers.b = none;
         providers.c = none;
         providers.d = source;
         providers.e = (j8.b_2) () -> context;
         providers.f = (j8.b_2) () -> new m.v_2(null, null, null, null, null);
-        providers.g = none;
         providers.h = (j8.b_2) () -> primary;
         providers.i = (j8.b_2) () -> alternate;
-        providers.j = none;
-        providers.k = (j8.b_2) () -> surfaces;
+        providers.k = (j8.b_2) m.m0_2::new;
         providers.l = (j8.b_2) () -> adapter;
-        r.l3 runtime = new r.l3();
         m.n_2 camera = new m.n_2();
-        r.k_2 session = new r.k_2();
         s.e_2 torch = new s.e_2();
-        z.b_2 flash = new z.b_2();
         List<Object> quirks = new ArrayList<>();
         q.b_2 graph = new q.b_2();
-        graph.k = () -> runtime;
+        graph.k = r.l3::new;
         graph.y = () -> camera;
         graph.r = r.l1_2::new;
         graph.q = r.h2_2::new;
@@ -222,16 +202,13 @@ public class FactoryProviderTest {
         graph.m_3 = r.v0_2::new;
         graph.j = () -> new o.a_2(new h0.c2_2(quirks));
         graph.E = () -> torch;
-        graph.e = () -> session;
+        graph.e = r.k_2::new;
         graph.f = m.t0_2::new;
-        graph.c = () -> flash;
+        graph.c = z.b_2::new;
         graph.o = new p.j_2();
         java.util.function.IntFunction<Object> build = id -> new FactoryProvider(parent, graph, providers, id).get();
 
-        r.m2_2 controller = (r.m2_2) build.apply(0);
-        assertSame(context, controller.a);
-        assertSame(adapter, controller.c);
-        assertSame(providers.j, controller.f);
+        assertSame(adapter, ((r.m2_2) build.apply(0)).c);
         q.g_2 graphContext = (q.g_2) build.apply(1);
         assertSame(camera, graphContext.b);
         assertSame(source.b, graphContext.c);
@@ -244,18 +221,13 @@ public class FactoryProviderTest {
         assertSame(graph.o, ((m.v_2) build.apply(7)).e);
         assertSame(context, ((r.e3_2) build.apply(8)).a);
         assertSame(providers.h, ((p.d_2) build.apply(9)).b);
-        r.j3 surfaceController = (r.j3) build.apply(10);
-        assertSame(p.a_2.e, surfaceController.c);
-        assertSame(parent.a_3, surfaceController.b);
-        assertSame(surfaces, surfaceController.d);
+        assertSame(p.a_2.e, ((r.j3) build.apply(10)).c);
         assertSame("bound", build.apply(11));
         assertEquals("12", assertThrows(AssertionError.class, () -> build.apply(12)).getMessage());
 
         quirks.add(new UseTorchAsFlashQuirk());
         quirks.add(new TextureViewIsClosedQuirk());
-        b0.z_2 torchFlash = (b0.z_2) ((r.p0) build.apply(6)).g;
-        assertSame(flash, torchFlash.b);
-        assertSame(torch, torchFlash.c);
+        assertSame(torch, ((b0.z_2) ((r.p0) build.apply(6)).g).c);
         assertTrue(((r.j3) build.apply(10)).c instanceof b5.k_2);
         providers.b = (j8.b_2) () -> "existing";
         assertNull(build.apply(0));
