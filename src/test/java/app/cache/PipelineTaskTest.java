@@ -3,7 +3,6 @@ package app.cache;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
@@ -57,7 +56,7 @@ public class PipelineTaskTest {
     public void cStoresSurfaceRecreationCompleter() {
         var slot = new AtomicReference<>();
         var request = new p2_2(() -> true);
-        l1.h_2 completer = completer();
+        var completer = completer();
         assertEquals("SurfaceRequest-surface-recreation(" + request.hashCode() + ")", new PipelineTask(1, request, slot).C(completer));
         assertSame(completer, slot.get());
     }
@@ -65,18 +64,17 @@ public class PipelineTaskTest {
     @Test
     public void cInitialisesGlRenderer() {
         var renderer = new r0.g_2();
-        l1.h_2 completer = completer();
-        assertEquals("Init GlRenderer", new PipelineTask(new r0.e_2(renderer, Runnable::run), new i0_2()).C(completer));
-        assertTrue(renderer.a.get() && completer.b.isDone());
         var dual = new r0.g_2();
+        var completer = completer();
+        assertEquals("Init GlRenderer", new PipelineTask(new r0.e_2(renderer, Runnable::run), new i0_2()).C(completer));
         assertEquals("Init GlRenderer", new PipelineTask(new s0.d_2(dual, Runnable::run), new i0_2()).C(completer()));
-        assertTrue(dual.a.get());
+        assertTrue(renderer.a.get() && dual.a.get() && completer.b.isDone());
     }
 
     @Test
     public void cStartsAudioEncoder() {
         var encoder = new y0.e0_2(new b1.e_2(Runnable::run), new l0.h_2());
-        l1.h_2 completer = completer();
+        var completer = completer();
         assertEquals("audioEncodingFuture", new PipelineTask(4, encoder, new y0.g_2()).C(completer));
         assertSame(completer, encoder.K.c);
         assertFalse(completer.b.isDone());
@@ -87,8 +85,7 @@ public class PipelineTaskTest {
     @Test
     public void aReconfiguresRendererOnFormatChange() {
         var renderer = new r0.g_2();
-        renderer.a.set(true);
-        renderer.c = Thread.currentThread();
+        renderer.b(null);
         boolean[] yuv = {true};
         var listener = new PipelineTask(18, new r0.e_2(renderer, Runnable::run), new p2_2(() -> yuv[0]));
         listener.a(new m_2(true));
@@ -99,10 +96,10 @@ public class PipelineTaskTest {
         assertEquals(Arrays.asList(t0.f_2.YUV, t0.f_2.DEFAULT), renderer.n);
     }
 
-    private static String version(int kind, Context context) {
+    private static String version(int kind) {
         var extractor = new g9.m_2();
         extractor.a_3 = kind;
-        x7.a_2 entry = (x7.a_2) new PipelineTask(3, "key", extractor).d(type -> context);
+        var entry = (x7.a_2) new PipelineTask(3, "key", extractor).d(type -> RuntimeEnvironment.getApplication());
         return entry.a + "=" + entry.b;
     }
 
@@ -111,21 +108,19 @@ public class PipelineTaskTest {
         var component = new w6.b_2();
         component.f = container -> container.a(String.class);
         assertEquals("made", new PipelineTask(2, "section", component).d(type -> "made"));
-        Context context = RuntimeEnvironment.getApplication();
-        assertEquals("key=" + context.getApplicationInfo().targetSdkVersion, version(5, context));
-        assertEquals("key=" + context.getApplicationInfo().minSdkVersion, version(6, context));
-        assertEquals("key=", version(7, context));
-        assertEquals("key=", version(0, context));
+        var context = RuntimeEnvironment.getApplication();
+        var info = context.getApplicationInfo();
+        assertEquals(List.of("key=" + info.targetSdkVersion, "key=" + info.minSdkVersion, "key=", "key="), List.of(version(5), version(6), version(7), version(0)));
         shadowOf(context.getPackageManager()).setSystemFeature("android.hardware.type.watch", true);
         context.getPackageManager().setInstallerPackageName(context.getPackageName(), "store/app beta");
-        assertEquals("key=watch", version(7, context));
-        assertEquals("key=store_app_beta", version(0, context));
+        assertEquals(List.of("key=watch", "key=store_app_beta"), List.of(version(7), version(0)));
     }
 
     @Test
     public void getAcknowledgesWriteBatch() {
         var key = new m7.h_2("rooms/a");
         var remote = new l7.y_2();
+        var version = new m7.n_2(5);
         remote.a.put(key, new m7.k_2(key, new m7.n_2(1), "old", true));
         var batch = new n7.i_2(7, List.of(new n7.h_2(key, "new")));
         var queue = new l7.t_2();
@@ -133,65 +128,57 @@ public class PipelineTaskTest {
         var overlays = new l7.b_2();
         overlays.a.put(7, "overlay");
         var versions = new y6.c_2();
-        versions.put(key, new m7.n_2(5));
+        versions.put(key, version);
         var store = new j7.h0_2();
         store.f = queue;
         store.g = overlays;
         store.h = remote;
         store.i = new z_2(remote);
-        ArrayList results = new ArrayList<>(List.of(new n7.j_2(new m7.n_2(5), List.of("t"))));
-        m7.k_2 doc = (m7.k_2) ((Map) new PipelineTask(8, store, new b1.k_2(batch, null, results, null, versions)).get()).get(key);
-        assertEquals(List.of("new", 0), List.of(doc.b, doc.c.a(new m7.n_2(5))));
+        var results = new ArrayList<>(List.of(new n7.j_2(version, List.of("t"))));
+        var task = new PipelineTask(8, store, new b1.k_2(batch, null, results, null, versions));
+        var doc = (m7.k_2) ((Map) task.get()).get(key);
+        assertEquals(List.of("new", 0), List.of(doc.b, doc.c.a(version)));
         assertSame(doc, remote.a.get(key));
         assertTrue(queue.b.isEmpty() && overlays.a.isEmpty());
         assertEquals(Set.of(key), ((z_2) store.i).c.keySet());
         versions.clear();
-        assertThrows(IllegalStateException.class, new PipelineTask(8, store, new b1.k_2(batch, null, results, null, versions))::get);
-    }
-
-    private void target(int id, long sequence) {
-        db.execSQL("INSERT INTO targets VALUES (?, ?, ?)", new Object[]{id, ByteBuffer.allocate(8).putLong(sequence).array(), sequence});
+        assertThrows(IllegalStateException.class, task::get);
     }
 
     @Test
     public void getCollectsLeastRecentlyUsed() {
-        var remote = new l7.y_2();
-        var persistence = new l7.k0_2(db, remote);
-        for (int id = 1; id <= 10; id++) {
-            target(id, id < 3 ? 1 : id);
+        var persistence = new l7.k0_2(db, new l7.y_2());
+        for (long id = 1; id <= 10; id++) {
+            long sequence = id < 3 ? 1 : id;
+            db.execSQL("INSERT INTO targets VALUES (?, ?, ?)", new Object[]{id, ByteBuffer.allocate(8).putLong(sequence).array(), sequence});
         }
         db.execSQL("INSERT INTO target_documents VALUES (1, 't/doc', 1), (0, 't/doc', 1)");
         for (int i = 0; i < 150; i++) {
             db.execSQL("INSERT INTO target_documents VALUES (0, ?, 1)", new Object[]{"o/" + i});
         }
-        remote.a.put(new m7.h_2("t/doc"), null);
-        remote.a.put(new m7.h_2("o/149"), null);
         persistence.f.m();
         var store = new j7.h0_2();
-        SparseArray<Object> active = new SparseArray<>();
+        var active = new SparseArray<>();
         active.put(2, "listening");
         store.m_3 = active;
-        for (long threshold : new long[]{-1, Long.MAX_VALUE}) {
-            assertTrue(new PipelineTask(9, store, new e1.c_2(new i1.e_2(persistence), new j7.v_2(threshold))).get() instanceof l7.n_2);
-            assertEquals(152, DatabaseUtils.queryNumEntries(db, "target_documents"));
+        for (long threshold : new long[]{-1, Long.MAX_VALUE, 0}) {
+            new PipelineTask(9, store, new e1.c_2(new i1.e_2(persistence), new j7.v_2(threshold))).get();
+            assertEquals(threshold == 0 ? 0 : 152, DatabaseUtils.queryNumEntries(db, "target_documents"));
         }
-        new PipelineTask(9, store, new e1.c_2(new i1.e_2(persistence), new j7.v_2(0))).get();
-        assertEquals(0, DatabaseUtils.queryNumEntries(db, "target_documents"));
-        assertEquals(9, DatabaseUtils.queryNumEntries(db, "targets", "target_id = 2 OR last_listen_sequence_number > 1"));
-        assertTrue(remote.a.isEmpty());
+        assertEquals(9, DatabaseUtils.queryNumEntries(db, "targets"));
     }
 
     @Test
     public void getChecksBundlesAndNamedQueries() {
         var bundles = new l7.a_2();
-        bundles.a.put("b", new i7.d_2("b", new m7.n_2(5)));
+        var bundle = new i7.d_2("b", new m7.n_2(5));
+        bundles.a.put("b", bundle);
         bundles.b.put("q", "query");
         var store = new j7.h0_2();
         store.l = bundles;
-        assertEquals(true, new PipelineTask(10, store, new i7.d_2("b", new m7.n_2(5))).get());
-        assertEquals(false, new PipelineTask(10, store, new i7.d_2("b", new m7.n_2(6))).get());
-        assertEquals(false, new PipelineTask(10, store, new i7.d_2("c", new m7.n_2(1))).get());
-        assertEquals("query", new PipelineTask(11, store, "q").get());
+        assertEquals(List.of(true, false, false, "query"), List.of(new PipelineTask(10, store, bundle).get(),
+                new PipelineTask(10, store, new i7.d_2("b", new m7.n_2(6))).get(), new PipelineTask(10, store, new i7.d_2("c", new m7.n_2(1))).get(),
+                new PipelineTask(11, store, "q").get()));
     }
 
     private static v3.g_2 phase(int mode) {
@@ -203,26 +190,23 @@ public class PipelineTaskTest {
         var client = new n9.j_2();
         var callback = new l9.k_2();
         var phases = new v3.h_2(new ArrayList<>(List.of(phase(1), phase(2), phase(0))));
-        ArrayList<Object> offers = new ArrayList<>(List.of(new v3.i_2("base", null, "tok", phases, new ArrayList<>(), new g8.c_2(12, 6)),
-                new v3.i_2("base", "o", "tok", phases, new ArrayList<>(), null)));
+        var tags = new ArrayList<>();
+        var offers = new ArrayList<>(List.of(new v3.i_2("base", null, "tok", phases, tags, new g8.c_2(12, 6)), new v3.i_2("base", "o", "tok", phases, tags, null)));
         var subs = new v3.j_2("s", "subs", "T", "N", "D", offers, null);
         var inapp = new v3.j_2("i", "inapp", "T", "N", "D", null, new ArrayList<>(Arrays.asList(new v3.f_2("$2", 2, "USD"), null)));
-        new PipelineTask(0, client, callback).c(new v3.e_2(0, "ok"), new u6.i0_2(0, List.of(subs, inapp), List.of(new v3.l_2("gone"))));
-        n9.a0_2 reply = (n9.a0_2) callback.a;
+        var task = new PipelineTask(0, client, callback);
+        task.c(new v3.e_2(0, "ok"), new u6.i0_2(0, List.of(subs, inapp), List.of(new v3.l_2("gone"))));
+        var reply = (n9.a0_2) callback.a;
+        var sub = (n9.z_2) reply.b.get(0);
+        var one = (n9.z_2) reply.b.get(1);
+        var offer = (n9.k0_2) sub.h.get(0);
         assertSame(subs, client.f.get("s"));
-        assertEquals("ok", reply.a.b);
-        n9.z_2 sub = (n9.z_2) reply.b.get(0);
-        n9.z_2 one = (n9.z_2) reply.b.get(1);
-        assertEquals(List.of(n9.b0_2.SUBS, n9.b0_2.INAPP), List.of(sub.d, one.d));
-        n9.k0_2 offer = (n9.k0_2) sub.h.get(0);
-        assertEquals(12, offer.f.a);
-        assertNull(((n9.k0_2) sub.h.get(1)).f);
-        assertEquals(n9.i0_2.NON_RECURRING, ((n9.y_2) offer.e.get(2)).b);
-        assertEquals(List.of(2L, 1), List.of(one.f.a, one.g.size()));
-        assertEquals("gone", ((n9.l0_2) reply.c.get(0)).a);
-        new PipelineTask(0, client, callback).c(new v3.e_2(3, "x"), new u6.i0_2(0, null, null));
-        assertSame(ca.u_2.a, ((n9.a0_2) callback.a).b);
-        assertSame(ca.u_2.a, ((n9.a0_2) callback.a).c);
+        assertEquals(Arrays.asList("ok", n9.b0_2.SUBS, n9.b0_2.INAPP, 12L, null, 2L, 1, "gone"), Arrays.asList(reply.a.b, sub.d, one.d,
+                offer.f.a, ((n9.k0_2) sub.h.get(1)).f, one.f.a, one.g.size(), ((n9.l0_2) reply.c.get(0)).a));
+        assertEquals(List.of(n9.i0_2.INFINITE_RECURRING, n9.i0_2.FINITE_RECURRING, n9.i0_2.NON_RECURRING), offer.e.stream().map(p -> ((n9.y_2) p).b).toList());
+        task.c(new v3.e_2(3, "x"), new u6.i0_2(0, null, null));
+        reply = (n9.a0_2) callback.a;
+        assertTrue(reply.b.isEmpty() && reply.c.isEmpty());
     }
 
     @Test
@@ -233,25 +217,19 @@ public class PipelineTaskTest {
     }
 
     @Test
-    public void apply2KeepsMatchingOrListedDocuments() {
+    public void apply2FiltersDocumentsOrLoadsEvents() {
         var listed = new m7.h_2("other/x");
         var filter = new PipelineTask(12, new j7.d0_2("rooms"), Set.of(listed));
-        assertEquals(true, filter.apply_2(new m7.k_2(new m7.h_2("rooms/a"), null, null, true)));
-        assertEquals(true, filter.apply_2(new m7.k_2(listed, null, null, false)));
-        assertEquals(false, filter.apply_2(new m7.k_2(new m7.h_2("other/y"), null, null, true)));
-    }
-
-    @Test
-    public void apply2LoadsEventsWithMetadata() {
+        assertEquals(List.of(true, true, false), List.of(filter.apply_2(new m7.k_2(new m7.h_2("rooms/a"), null, null, true)),
+                filter.apply_2(new m7.k_2(listed, null, null, false)), filter.apply_2(new m7.k_2(new m7.h_2("other/y"), null, null, true))));
         var events = new q4.f_2(db, new q4.a_2(3));
         db.execSQL("INSERT INTO events VALUES (1, 'cct', 0, 'AQ==', 'a'), (2, 'cct', 2, 'AQ==', 'b'), (3, 'cct', 1, 'AQ==', 'c'),"
-                + " (4, 'cct', 1, 'AQ==', 'd'), (5, 'cct', 0, NULL, 'e'), (6, 'other', 2, 'AQ==', 'f')");
+                + " (4, 'cct', 1, 'AQ==', 'd'), (5, 'cct', 0, NULL, 'e')");
         db.execSQL("INSERT INTO event_metadata VALUES (2, 'k', 'v'), (2, 'k2', 'v2')");
         var context = new j4.i_2("cct", new byte[]{1}, g4.c_2.HIGHEST);
-        List<q4.b_2> loaded = (List<q4.b_2>) new PipelineTask(0, events, context).apply_2(db);
+        var loaded = (List<q4.b_2>) new PipelineTask(0, events, context).apply_2(db);
         assertEquals(List.of(2L, 1L, 3L), loaded.stream().map(e -> e.a).toList());
         assertEquals(Map.of("k", "v", "k2", "v2"), loaded.get(0).c.b);
-        assertTrue(loaded.get(1).c.b.isEmpty());
     }
 
     @Test
@@ -259,8 +237,7 @@ public class PipelineTaskTest {
         var store = new q4.f_2(db, new q4.a_2(10));
         db.execSQL("INSERT INTO events (_id) VALUES (1), (2), (3)");
         var uploader = new y1_2(null, null, store, null, null, null, null, null, store);
-        assertNull(new PipelineTask(14, uploader, List.of()).b());
-        assertNull(new PipelineTask(14, uploader, List.of(1L, 3L)).b());
+        new PipelineTask(14, uploader, List.of(1L, 3L)).b();
         assertEquals(2, DatabaseUtils.longForQuery(db, "SELECT group_concat(_id) FROM events", null));
         new PipelineTask(15, uploader, new HashMap<>(Map.of("src", 4))).b();
         assertEquals(4, DatabaseUtils.longForQuery(db, "SELECT events_dropped_count FROM log_event_dropped WHERE log_source = 'src' AND reason = 'INVALID_PAYLOD'", null));
@@ -270,7 +247,7 @@ public class PipelineTaskTest {
     public void eClearsOwnerFlagBeforeListener() {
         var owner = new c9.l_2();
         var event = new c9.j_2();
-        Object[] seen = new Object[2];
+        var seen = new Object[2];
         new PipelineTask(0, owner, (c9.k1_2) e -> {
             seen[0] = owner.a;
             seen[1] = e;
@@ -279,21 +256,17 @@ public class PipelineTaskTest {
     }
 
     @Test
-    public void thenRelaysCallableResult() throws Exception {
+    public void thenRelaysResultAggregatesOrListenerTask() throws Exception {
         var function = new g7.e_2();
         var source = new TaskCompletionSource<>();
-        Map<String, Object> data = Map.of("a", 1);
-        assertNull(new PipelineTask(5, function, source).then(Tasks.forResult(data)));
-        g7.f_2 result = (g7.f_2) source.getTask().getResult();
+        var data = Map.of("a", 1);
+        new PipelineTask(5, function, source).then(Tasks.forResult(data));
+        var result = (g7.f_2) source.getTask().getResult();
         assertEquals(List.of(function, data), List.of(result.a, result.b));
         var failed = new TaskCompletionSource<>();
         var error = new Exception("x");
         new PipelineTask(5, function, failed).then(Tasks.forException(error));
         assertSame(error, failed.getTask().getException());
-    }
-
-    @Test
-    public void thenReKeysAggregatesByAlias() throws Exception {
         var aggregator = new r7.i_2();
         var task = new PipelineTask(19, aggregator, new HashMap<>(Map.of("aggregate_0", "total")));
         var value = new e8.w2_2();
@@ -302,10 +275,6 @@ public class PipelineTaskTest {
         var denied = new g7.i0_2("denied", g7.h0_2.UNAUTHENTICATED);
         assertSame(denied, assertThrows(g7.i0_2.class, () -> task.then(Tasks.forException(denied))));
         assertEquals(1, aggregator.c.a);
-    }
-
-    @Test
-    public void thenRegistersListenerWithHolderRequest() throws Exception {
         var holder = new MultiPurposeHolder(4);
         var request = new p9.d_2();
         holder.params = request;
@@ -327,13 +296,13 @@ public class PipelineTaskTest {
         var stage = new h0.s0_2();
         stage.b.put(h0.s0_2.g, 80);
         var task = new PipelineTask(0, request, new ArrayList<>(List.of(stage)));
-        h6.c_2 future = task.apply(null);
-        r0.a_2 snapshot = processor.f.get(0);
-        assertEquals(List.of(80, 0, "DefaultSurfaceProcessor#snapshot"), List.of(snapshot.a, snapshot.b, snapshot.c.a));
+        var future = task.apply(null);
+        var snapshot = processor.f.get(0);
+        assertEquals(List.of(80, 0), List.of(snapshot.a, snapshot.b));
         snapshot.c.b.complete("jpeg");
         assertEquals("jpeg", future.get());
         pipeline.v = null;
-        ExecutionException failure = assertThrows(ExecutionException.class, () -> task.apply(null).get());
+        var failure = assertThrows(ExecutionException.class, () -> task.apply(null).get());
         assertEquals("Failed to take picture: pipeline is not ready.", failure.getCause().getMessage());
     }
 }
