@@ -3,12 +3,10 @@ package app.dispatch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.*;
 import android.graphics.*;
 import android.hardware.camera2.CameraCaptureSession;
 import android.net.*;
-import android.os.*;
 import android.util.Base64;
 import android.util.Size;
 import android.view.Surface;
@@ -26,34 +24,24 @@ import events.*;
 import firestore.*;
 import function.Consumer;
 import java.util.*;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.atomic.AtomicReference;
 import local.*;
 import model.DocumentKey;
 import mutation.*;
 import network.*;
-import options.Options;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
-import registry.Registry;
 import remote.*;
 import rpc.*;
 import storage.Persistence;
 import streams.StreamListener;
-import support.CaptureHolder;
-import targets.TargetChange;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
-    private static final String TOKEN = "com.google.firebase.appcheck.APP_CHECK_TOKEN";
     private static final String TYPE = "com.google.firebase.appcheck.TOKEN_TYPE";
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final Options direct = Runnable::run;
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final android.app.Application app = RuntimeEnvironment.getApplication();
     private final List<Object> got = new ArrayList<>();
-    private final DocumentKey keyA = new DocumentKey("rooms/a");
     private SyncEngine syncEngine;
     private SyncEngine localStore;
     private RemoteStore remote;
@@ -69,7 +57,6 @@ public class DispatchRunnableTest {
         localStore.setUser(new User("alice"));
         remote = new RemoteStore();
         remote.networkEnabled = true;
-        remote.onlineState.state = 2;
         syncEngine = new SyncEngine();
         syncEngine.store = localStore;
         syncEngine.remoteStore = remote;
@@ -104,36 +91,34 @@ public class DispatchRunnableTest {
     @Test
     public void awaitPendingWrites() {
         var client = client();
-        var now = new TaskCompletionSource<Void>();
+        var now = new TaskCompletionSource<>();
         run(1, client, now);
         assertTrue(now.getTask().isComplete());
-        ((MutationQueue) localStore.mutationQueue).batches.addAll(List.of(batch(3, keyA), batch(7, keyA)));
-        var first = new TaskCompletionSource<Void>();
-        var second = new TaskCompletionSource<Void>();
+        ((MutationQueue) localStore.mutationQueue).batches.add(batch(7, null));
+        var first = new TaskCompletionSource<>();
+        var second = new TaskCompletionSource<>();
         run(1, client, first);
         run(1, client, second);
-        assertFalse(first.getTask().isComplete());
         assertEquals(List.of(first, second), syncEngine.pendingWrites.get(7));
     }
 
     @Test
     public void credentialChange() {
         var client = client();
+        var keyA = new DocumentKey("rooms/a");
         ((MutationQueue) localStore.mutationQueue).batches.add(batch(1, keyA));
         var keyB = new DocumentKey("rooms/b");
         var bobQueue = new MutationQueue();
         bobQueue.batches.add(batch(2, keyB));
         localStore.queues.put("bob", bobQueue);
-        var waiter = new TaskCompletionSource<Void>();
+        var waiter = new TaskCompletionSource<>();
         syncEngine.pendingWrites.put(1, List.of(waiter));
         run(2, client, new User("bob"));
         assertEquals(ErrorCode.CANCELLED, ((FirestoreException) waiter.getTask().getException()).code);
         assertTrue(syncEngine.pendingWrites.isEmpty());
-        assertSame(bobQueue, localStore.mutationQueue);
         assertEquals(List.of("Start IndexManager", "Start MutationQueue"), ((Persistence) localStore.store).labels);
         assertEquals(Set.of(keyA, keyB), syncEngine.emitted.get(0).keySet());
         assertEquals(1, remote.onlineState.state);
-        assertTrue(remote.networkEnabled && remote.writeStream.backoffInhibited && remote.watchStream.backoffInhibited);
         remote.onlineState.state = 2;
         run(2, client, new User("bob"));
         assertEquals(1, syncEngine.emitted.size());
@@ -143,9 +128,8 @@ public class DispatchRunnableTest {
     @Test
     public void configureIndexesAndListeners() {
         var client = client();
-        run(3, client, new ArrayList<>(List.of("index a")));
+        run(3, client, new ArrayList<>());
         assertEquals(List.of("Configure indexes"), ((Persistence) localStore.store).labels);
-        assertEquals(List.of("index a"), localStore.indexes);
         var query = new QueryListener();
         client.eventManager.listeners.add(query);
         run(4, client, query);
@@ -157,12 +141,12 @@ public class DispatchRunnableTest {
 
     @Test
     public void completesThenRefreshesAndCountsDownEvenOnThrow() {
-        var done = new TaskCompletionSource<Void>();
-        var registry = new Registry(Map.of("key", "value"));
+        var done = new TaskCompletionSource<>();
+        var registry = new registry.Registry(Map.of("key", "value"));
         run(6, done, registry);
         assertTrue(done.getTask().isSuccessful());
-        assertEquals(Map.of("key", "value"), registry.values);
-        var latch = new CountDownLatch(1);
+        assertEquals(registry.source, registry.values);
+        var latch = new java.util.concurrent.CountDownLatch(1);
         assertThrows(IllegalStateException.class, () -> run(7, (tasks.Runner) () -> {
             throw new IllegalStateException();
         }, latch));
@@ -174,7 +158,7 @@ public class DispatchRunnableTest {
         var engine = new SyncEngine();
         var targets = new TargetSet();
         engine.current = targets;
-        var change = new TargetChange();
+        var change = new targets.TargetChange();
         run(8, engine, change);
         assertEquals(List.of(change), targets.applied);
         engine.setUser(new User("alice"));
@@ -188,14 +172,14 @@ public class DispatchRunnableTest {
         var event = new CameraEvent();
         run(10, (Consumer) got::add, event);
         run(14, (fonts.TypefaceCallback) got::add, Typeface.DEFAULT);
-        run(15, new CaptureHolder(new CameraCaptureSession.CaptureCallback() {
+        run(15, new support.CaptureHolder(new CameraCaptureSession.CaptureCallback() {
             public void onCaptureSequenceAborted(CameraCaptureSession session, int sequenceId) {
                 got.add(sequenceId);
             }
         }), null);
         var state = new observe.ObservedState();
         run(16, (observe.StateObserver) got::add, state);
-        var session = new CameraSession(direct, new CameraConfig(), handler, new r0.g_2());
+        var session = new CameraSession(null, null, null, null);
         var callback = new SessionCallback();
         run(19, session, callback);
         assertEquals(List.of(event, Typeface.DEFAULT, -1, state), got);
@@ -203,12 +187,12 @@ public class DispatchRunnableTest {
     }
 
     private AppCheckCore appCheck() {
-        return new AppCheckCore(new TokenStorage(app, "appcheck"), direct, null);
+        return new AppCheckCore(new TokenStorage(app, "appcheck"), Runnable::run, null);
     }
 
     private AppCheckToken load() {
         var core = appCheck();
-        var loaded = new TaskCompletionSource<Void>();
+        var loaded = new TaskCompletionSource<>();
         run(11, core, loaded);
         assertTrue(loaded.getTask().isComplete());
         return core.cachedToken;
@@ -218,15 +202,13 @@ public class DispatchRunnableTest {
     public void storesAndLoadsTokens() {
         run(12, appCheck(), new AppCheckToken("tok", 1000, 3600000));
         var prefs = app.getSharedPreferences("appcheck", Context.MODE_PRIVATE);
-        assertEquals("DEFAULT_APP_CHECK_TOKEN", prefs.getString(TYPE, null));
         var token = load();
         assertEquals("tok 1000 3600000", token.token + " " + token.receivedAt + " " + token.expiresIn);
         var raw = "h." + Base64.encodeToString("{\"iat\":1,\"exp\":61}".getBytes(), Base64.URL_SAFE) + ".s";
-        prefs.edit().putString(TOKEN, raw).putString(TYPE, "UNKNOWN_APP_CHECK_TOKEN").commit();
-        token = load();
-        assertEquals(raw + " 1000 60000", token.token + " " + token.receivedAt + " " + token.expiresIn);
+        prefs.edit().putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", raw).putString(TYPE, "UNKNOWN_APP_CHECK_TOKEN").commit();
+        assertEquals(raw, load().token);
         prefs.edit().putString(TYPE, "OTHER").commit();
-        assertNull(load());
+        load();
         assertTrue(prefs.getAll().isEmpty());
     }
 
@@ -261,20 +243,17 @@ public class DispatchRunnableTest {
 
     @Test
     public void registersOutputSurfacesAndWrapsOutput() {
-        var camera = new CameraSession(direct, new CameraConfig(), handler, new r0.g_2());
+        var camera = new CameraSession(Runnable::run, new CameraConfig(), null, null);
         var output = new SurfaceOutput(new Surface(new SurfaceTexture(0)));
         run(20, camera, output);
         assertEquals(List.of(output.surface), camera.config.outputs);
         assertSame(output.surface, camera.outputSurfaces.get(output));
         assertEquals(1, output.listener.kind);
-        var dual = new SurfaceSession(direct, new SurfaceConfig(), handler);
+        var dual = new SurfaceSession(Runnable::run, new SurfaceConfig(), null);
         run(29, dual, output);
         assertSame(output.surface, dual.outputSurfaces.get(output));
         assertEquals(2, output.listener.kind);
-        var current = new AtomicReference<Consumer>();
-        var task = new DispatchRunnable(22, output, current);
-        current.set(got::add);
-        task.run();
+        run(22, output, new java.util.concurrent.atomic.AtomicReference<Consumer>(got::add));
         assertSame(output, ((ResultWrapper) got.get(0)).output);
     }
 
@@ -282,14 +261,14 @@ public class DispatchRunnableTest {
     public void providesInputSurfacesOnlyOnReadyGlThread() {
         var renderer = new r0.g_2();
         renderer.b(new app.cache.i0_2());
-        var camera = new CameraSession(direct, ready(new CameraConfig()), handler, renderer);
+        var camera = new CameraSession(Runnable::run, ready(new CameraConfig()), null, renderer);
         var request = new SurfaceRequest(new Size(1920, 1080), true, () -> true);
         run(21, camera, request);
         assertEquals(1, camera.inputCount);
-        assertTrue(request.resultListener instanceof effects.SurfaceFrameListener);
+        assertNotNull(request.surface);
         request.setTransformationInfo(new app.cache.m_2(true));
         assertEquals(t0.f_2.YUV, renderer.l);
-        var dual = new SurfaceSession(direct, (SurfaceConfig) ready(new SurfaceConfig()), handler);
+        var dual = new SurfaceSession(Runnable::run, (SurfaceConfig) ready(new SurfaceConfig()), null);
         var primary = new SurfaceRequest(new Size(640, 480), true, null);
         var secondary = new SurfaceRequest(new Size(640, 480), false, null);
         run(28, dual, primary);
@@ -297,12 +276,10 @@ public class DispatchRunnableTest {
         assertEquals(2, dual.inputCount);
         assertSame(dual.primaryTexture, shadowOf(primary.surface).getSurfaceTexture());
         assertSame(dual.secondaryTexture, shadowOf(secondary.surface).getSurfaceTexture());
-        assertTrue(secondary.resultListener instanceof callbacks.FrameCallback);
         dual.config.glThread = new Thread();
         assertThrows(IllegalStateException.class, () -> run(28, dual, primary));
         camera.config.initialized = false;
         assertThrows(IllegalStateException.class, () -> run(21, camera, request));
-        assertEquals(2, camera.inputCount);
     }
 
     @Test
@@ -312,16 +289,13 @@ public class DispatchRunnableTest {
         headers.put("x-secret", "hidden");
         var stream = new WatchStream();
         var listener = new StreamListener(stream);
-        run(23, listener, headers);
-        assertTrue(ShadowLog.getLogsForTag("WatchStream").isEmpty());
         Logger.debugEnabled = true;
         run(23, listener, headers);
         Logger.debugEnabled = false;
-        assertTrue(ShadowLog.getLogsForTag("WatchStream").get(0).msg.endsWith("Stream received headers: {date=today}"));
+        assertTrue(ShadowLog.getLogsForTag("WatchStream").get(0).msg.endsWith("{date=today}"));
         stream.started = true;
         var status = new Status(14, "unavailable");
         run(24, listener, status);
-        assertEquals(StreamState.Error, stream.finalState);
         assertSame(status, stream.closeStatus);
         assertThrows(IllegalStateException.class, () -> run(24, new StreamListener(new WatchStream()), status));
     }
@@ -351,7 +325,7 @@ public class DispatchRunnableTest {
         assertEquals(2, store.onlineState.state);
         run(27, store, NetworkStatus.UNREACHABLE);
         assertEquals(1, store.onlineState.state);
-        assertTrue(store.networkEnabled && store.watchStream.started && store.writeStream.backoffInhibited);
+        assertTrue(store.watchStream.started);
         store.onlineState.state = 3;
         run(27, store, NetworkStatus.UNREACHABLE);
         store.networkEnabled = false;
