@@ -61,7 +61,9 @@ public class BufferedEmitter extends cb.b_2 implements Emitter {
                     return null;
                 }
                 if (overflow == ab.a_2.SUSPEND) {
-                    add(new SlotDisposable(this, head + size, value, new ya.m_2(completion)));
+                    ya.m_2 waiting = completion instanceof ya.m_2 ? (ya.m_2) completion : new ya.m_2(completion);
+                    waiting.handle = new SlotDisposable(this, head + size, value, waiting);
+                    add(waiting.handle);
                     queued++;
                     return ga.a_2.COROUTINE_SUSPENDED;
                 }

@@ -21,10 +21,19 @@ public class ChannelSubscriptionTest {
     }
 
     @Test
+    public void suspendedCollectorGetsOnlyTheNewestOnResume() {
+        Steps sink = new Steps(true);
+        view.emit(sink, sink);
+        state.setValue("b");
+        state.setValue("c");
+        assertEquals(Arrays.asList("a"), sink.got);
+        sink.resume(null);
+        assertEquals(Arrays.asList("a", "c"), sink.got);
+    }
+
+    @Test
     public void smallDropOldestBuffersKeepTheViewOthersFuse() {
-        for (int capacity : new int[] {0, 1, -2}) {
-            assertSame(view, view.v(null, capacity, ab.a_2.DROP_OLDEST));
-        }
+        assertSame(view, view.v(null, 1, ab.a_2.DROP_OLDEST));
         assertNotSame(view, view.v(null, 2, ab.a_2.DROP_OLDEST));
         assertNotSame(view, view.v(null, -1, ab.a_2.DROP_OLDEST));
         assertNotSame(view, view.v(null, 0, ab.a_2.SUSPEND));

@@ -3,6 +3,7 @@ package flow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import java.util.Arrays;
 import org.junit.Test;
@@ -37,6 +38,27 @@ public class SubscriptionImplTest {
         assertEquals(Arrays.asList((Object) null), done.results);
         parking.resume(null);
         assertEquals(Arrays.asList(1, 2, 3), parking.got);
+    }
+
+    @Test
+    public void cancelledWaitingEmitIsSkipped() {
+        BufferedEmitter emitter = new BufferedEmitter(0, 1, ab.a_2.SUSPEND);
+        Steps parking = new Steps(true);
+        emitter.emit(parking, done);
+        ya.m_2 third = new ya.m_2(done);
+        ya.m_2 fourth = new ya.m_2(done);
+        emitter.emitValue(1, done);
+        emitter.emitValue(2, done);
+        emitter.emitValue(3, third);
+        emitter.emitValue(4, fourth);
+        third.cancel();
+        assertSame(FlowSupport.EMPTY, emitter.buffer[2]);
+        parking.resume(null);
+        parking.resume(null);
+        fourth.cancel();
+        emitter.emitValue(5, done);
+        parking.resume(null);
+        assertEquals(Arrays.asList(1, 2, 4, 5), parking.got);
     }
 
     @Test
