@@ -19,8 +19,8 @@ public class SurfaceRequest extends p2_2 {
     public o2 updateListener;
     public m_2 transformationInfo;
 
-    public SurfaceRequest(Size resolution, boolean primary, p2_2.Input input) {
-        super(input);
+    public SurfaceRequest(Size resolution, boolean primary, b0.i0_2 dynamicRange) {
+        super(dynamicRange);
         this.resolution = resolution;
         this.primary = primary;
     }

@@ -11,4 +11,14 @@ public class DocumentKey {
     public DocumentKey(String path) {
         this.path = path;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DocumentKey && path.equals(((DocumentKey) other).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.hashCode();
+    }
 }

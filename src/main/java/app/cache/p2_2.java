@@ -1,13 +1,9 @@
 package app.cache;
 
 public class p2_2 {
-    public final Input c;
+    public final b0.i0_2 c;
 
-    public p2_2(Input c) {
+    public p2_2(b0.i0_2 c) {
         this.c = c;
-    }
-
-    public interface Input {
-        boolean a();
     }
 }

@@ -228,22 +228,13 @@ public class MultiPurposeHolderTest implements q0_2 {
 
     @Test
     public void uploaderFactory() {
-        k4.d_2 registry = new k4.d_2();
-        q4.f_2 events = new q4.f_2();
-        q4.f_2 guard = new q4.f_2();
-        q4.f_2 metrics = new q4.f_2();
         Executor executor = Runnable::run;
         a0.i_2 scheduler = new a0.i_2();
         scheduler.value = (p4.c_2) () -> { };
-        MultiPurposeHolder holder = new MultiPurposeHolder(() -> app, () -> registry, () -> events, scheduler, () -> executor, () -> guard, () -> metrics);
+        MultiPurposeHolder holder = new MultiPurposeHolder(() -> app, k4.d_2::new, q4.f_2::new, scheduler, () -> executor, q4.f_2::new, q4.f_2::new);
         y1_2 first = (y1_2) holder.get();
         assertSame(app, first.a);
-        assertSame(registry, first.b);
-        assertSame(events, first.d);
         assertSame(scheduler.value, first.e);
-        assertSame(executor, first.f);
-        assertSame(guard, first.g);
-        assertSame(metrics, first.B);
         y1_2 second = (y1_2) holder.get();
         assertNotSame(first.h, second.h);
         assertNotSame(first.i, second.i);

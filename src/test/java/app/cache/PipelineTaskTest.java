@@ -3,6 +3,7 @@ package app.cache;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
@@ -12,6 +13,7 @@ import com.google.android.gms.internal.firebase_auth_api.y1_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import components.DependencyContainer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +57,7 @@ public class PipelineTaskTest {
     @Test
     public void cStoresSurfaceRecreationCompleter() {
         var slot = new AtomicReference<>();
-        var request = new p2_2(() -> true);
+        var request = new p2_2(new b0.i0_2());
         var completer = completer();
         assertEquals("SurfaceRequest-surface-recreation(" + request.hashCode() + ")", new PipelineTask(1, request, slot).C(completer));
         assertSame(completer, slot.get());
@@ -86,20 +88,27 @@ public class PipelineTaskTest {
     public void aReconfiguresRendererOnFormatChange() {
         var renderer = new r0.g_2();
         renderer.b(null);
-        boolean[] yuv = {true};
-        var listener = new PipelineTask(18, new r0.e_2(renderer, Runnable::run), new p2_2(() -> yuv[0]));
+        var range = new b0.i0_2();
+        range.b = 10;
+        var listener = new PipelineTask(18, new r0.e_2(renderer, Runnable::run), new p2_2(range));
         listener.a(new m_2(true));
         listener.a(new m_2(true));
         listener.a(new m_2(false));
-        yuv[0] = false;
+        range.b = 8;
         listener.a(new m_2(true));
         assertEquals(Arrays.asList(t0.f_2.YUV, t0.f_2.DEFAULT), renderer.n);
+    }
+
+    private static DependencyContainer container(Class type, Object instance) {
+        var container = new DependencyContainer();
+        container.instances.put(type, instance);
+        return container;
     }
 
     private static String version(int kind) {
         var extractor = new g9.m_2();
         extractor.a_3 = kind;
-        var entry = (x7.a_2) new PipelineTask(3, "key", extractor).d(type -> RuntimeEnvironment.getApplication());
+        var entry = (x7.a_2) new PipelineTask(3, "key", extractor).d(container(Context.class, RuntimeEnvironment.getApplication()));
         return entry.a + "=" + entry.b;
     }
 
@@ -107,7 +116,7 @@ public class PipelineTaskTest {
     public void dRunsFactoryOrBuildsLibraryVersions() {
         var component = new w6.b_2();
         component.f = container -> container.a(String.class);
-        assertEquals("made", new PipelineTask(2, "section", component).d(type -> "made"));
+        assertEquals("made", new PipelineTask(2, "section", component).d(container(String.class, "made")));
         var context = RuntimeEnvironment.getApplication();
         var info = context.getApplicationInfo();
         assertEquals(List.of("key=" + info.targetSdkVersion, "key=" + info.minSdkVersion, "key=", "key="), List.of(version(5), version(6), version(7), version(0)));

@@ -109,7 +109,8 @@ public class DispatchRunnableTest {
         ((MutationQueue) localStore.mutationQueue).batches.add(batch(1, keyA));
         var keyB = new DocumentKey("rooms/b");
         var bobQueue = new MutationQueue();
-        bobQueue.batches.add(batch(2, keyB));
+        bobQueue.batches.add(new MutationBatch(2, List.of(new Mutation(keyB), new Mutation(new DocumentKey("rooms/a")))));
+        ((NetworkHolder) localStore.documents).docs.put(keyA, "doc a");
         localStore.queues.put("bob", bobQueue);
         var waiter = new TaskCompletionSource<>();
         syncEngine.pendingWrites.put(1, List.of(waiter));
@@ -118,6 +119,7 @@ public class DispatchRunnableTest {
         assertTrue(syncEngine.pendingWrites.isEmpty());
         assertEquals(List.of("Start IndexManager", "Start MutationQueue"), ((Persistence) localStore.store).labels);
         assertEquals(Set.of(keyA, keyB), syncEngine.emitted.get(0).keySet());
+        assertEquals("doc a", syncEngine.emitted.get(0).get(keyA));
         assertEquals(1, remote.onlineState.state);
         remote.onlineState.state = 2;
         run(2, client, new User("bob"));
@@ -262,7 +264,9 @@ public class DispatchRunnableTest {
         var renderer = new r0.g_2();
         renderer.b(new app.cache.i0_2());
         var camera = new CameraSession(Runnable::run, ready(new CameraConfig()), null, renderer);
-        var request = new SurfaceRequest(new Size(1920, 1080), true, () -> true);
+        var hdr = new b0.i0_2();
+        hdr.b = 10;
+        var request = new SurfaceRequest(new Size(1920, 1080), true, hdr);
         run(21, camera, request);
         assertEquals(1, camera.inputCount);
         assertNotNull(request.surface);
