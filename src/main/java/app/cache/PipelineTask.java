@@ -167,7 +167,7 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
                         break;
                     case 6:
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
-                        if (applicationInfo2 != null) {
+                        if (applicationInfo2 != null && Build.VERSION.SDK_INT >= 24) {
                             value = String.valueOf(applicationInfo2.minSdkVersion);
                         }
                         break;
@@ -436,7 +436,7 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
                                     + (documentsTime - targetsTime) + "ms\n")
                                     .concat("Total Duration: " + (documentsTime - startTime) + "ms"));
                         }
-                        return new l7.n_2();
+                        return new l7.n_2(true, sequenceCount, targetsRemoved, documentsRemoved);
                     }
                     r.x_2.f(1, "LruGarbageCollector",
                             "Garbage collection skipped; Cache size " + cacheSize + " is lower than threshold " + threshold);

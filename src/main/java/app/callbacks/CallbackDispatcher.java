@@ -421,7 +421,7 @@ implements
 						// must match it or the transaction aborts.
 						if( readVersions.containsKey( key ) )
 						{
-							if( !( (Version) readVersions.get( key ) ).equals( doc.version ) )
+							if( !( (Version) readVersions.get( key ) ).equals( version ) )
 							{
 								throw new StoreException( "Document version changed between two reads.",
 										StoreErrorCode.ABORTED );

@@ -394,7 +394,8 @@ public final class DispatchRunnable implements Runnable {
                     editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", string0).putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN").apply();
                 } else {
                     SharedPreferences.Editor editor2 = ((SharedPreferences)prefs.get()).edit();
-                    editor2.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", appCheckToken.token).putString("com.google.firebase.appcheck.TOKEN_TYPE", "UNKNOWN_APP_CHECK_TOKEN").apply();
+                    // A null token clears what is stored.
+                    editor2.remove("com.google.firebase.appcheck.APP_CHECK_TOKEN").remove("com.google.firebase.appcheck.TOKEN_TYPE").apply();
                 }
                 return;
             }

@@ -131,10 +131,10 @@ public class CallbackDispatcherTest {
     public void thenTaskRecordsReadVersions() throws Exception {
         var state = cd(new TransactionState(), 0);
         var a = new Doc(key, Doc.FOUND, new Version(1));
-        var b = new Doc(new DocKey("rooms/b"), Doc.MISSING, Version.NONE);
+        var b = new Doc(new DocKey("rooms/b"), Doc.MISSING, new Version(3));
         Task task = Tasks.forResult(List.of(a, b));
         assertSame(task, state.then(task));
-        state.then(Tasks.forResult(List.of(a)));
+        state.then(Tasks.forResult(List.of(a, b)));
         assertEquals(Map.of(key, new Version(1), b.key, Version.NONE), ((TransactionState) state.target).readVersions);
         var e = assertThrows(StoreException.class, () -> state.then(Tasks.forResult(List.of(new Doc(key, Doc.FOUND, new Version(2))))));
         assertEquals("Document version changed between two reads.", e.getMessage());

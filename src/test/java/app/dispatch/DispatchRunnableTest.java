@@ -212,6 +212,9 @@ public class DispatchRunnableTest {
         prefs.edit().putString(TYPE, "OTHER").commit();
         load();
         assertTrue(prefs.getAll().isEmpty());
+        run(12, appCheck(), new AppCheckToken("tok", 1000, 3600000));
+        run(12, appCheck(), null);
+        assertTrue(prefs.getAll().isEmpty());
     }
 
     @Test
