@@ -8,7 +8,7 @@ public class t_2 {
     public final ArrayList<n7.i_2> b = new ArrayList<>();
     public Object c;
 
-    public void f(n7.i_2 batch, com.google.protobuf.l_2 token) {
+    public void f(n7.i_2 batch, com.google.protobuf.ByteString token) {
         c = token;
     }
 

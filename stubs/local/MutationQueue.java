@@ -1,14 +1,14 @@
 // Stand-in for the document store's mutation queue of one user.
 package local;
 
-import com.google.protobuf.l_2;
+import com.google.protobuf.ByteString;
 import java.util.ArrayList;
 import java.util.List;
 import mutation.MutationBatch;
 
 public class MutationQueue {
     public final ArrayList<MutationBatch> batches = new ArrayList<>();
-    public l_2 lastStreamToken;
+    public ByteString lastStreamToken;
     public boolean started;
 
     public void start() {
@@ -23,7 +23,7 @@ public class MutationQueue {
         return new ArrayList<>(batches);
     }
 
-    public void setLastStreamToken(l_2 token) {
+    public void setLastStreamToken(ByteString token) {
         lastStreamToken = token;
     }
 }

@@ -206,7 +206,7 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
                 b1.k_2 batchResult = (b1.k_2) this.second;
                 n7.i_2 batch = (n7.i_2) batchResult.b;
                 ArrayList results = (ArrayList) batchResult.d;
-                ((l7.t_2) localStore.f).f(batch, (com.google.protobuf.l_2) batchResult.e);
+                ((l7.t_2) localStore.f).f(batch, (com.google.protobuf.ByteString) batchResult.e);
                 l7.y_2 documentCache = (l7.y_2) localStore.h;
                 HashSet keys = batch.b();
                 List mutations = batch.d;

@@ -33,7 +33,7 @@ import collection.KeySet;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.play_billing.o1_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.protobuf.l_2;
+import com.google.protobuf.ByteString;
 
 import common.Logger;
 import common.ThreadGuard;
@@ -306,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 9: {
                 SyncEngine syncEngine = (SyncEngine)obj2;
-                l_2 streamToken = (l_2)obj;
+                ByteString streamToken = (ByteString)obj;
                 MutationQueue mutationQueue = (MutationQueue)syncEngine.mutationQueue;
                 mutationQueue.setLastStreamToken(streamToken);
                 return;

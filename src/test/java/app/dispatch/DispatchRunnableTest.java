@@ -15,7 +15,7 @@ import auth.User;
 import cache.*;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.protobuf.l_2;
+import com.google.protobuf.ByteString;
 import common.*;
 import core.*;
 import dual.*;
@@ -164,7 +164,7 @@ public class DispatchRunnableTest {
         run(8, engine, change);
         assertEquals(List.of(change), targets.applied);
         engine.setUser(new User("alice"));
-        var token = new l_2(new byte[] {1});
+        var token = ByteString.copyFrom(new byte[] {1});
         run(9, engine, token);
         assertSame(token, ((MutationQueue) engine.mutationQueue).lastStreamToken);
     }
