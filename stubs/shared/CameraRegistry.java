@@ -1,9 +1,9 @@
 // Stand-in for the camera library's camera repository.
 package shared;
 
-import futures.FutureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class CameraRegistry {
     public final Object lock = new Object();
-    public FutureCompleter deinitCompleter;
+    public CallbackToFutureAdapter.Completer deinitCompleter;
 }

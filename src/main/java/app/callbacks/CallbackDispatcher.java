@@ -3,6 +3,9 @@ package app.callbacks;
 import android.os.SystemClock;
 import android.util.Log;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -62,7 +65,6 @@ import authmodel.PhoneAssertion;
 import authmodel.PhoneCredential;
 import authmodel.TotpAssertion;
 import base.CaptureStage;
-import base.Checks;
 import billing.BillingOutcome;
 import billing.ProductInfo;
 import capture.CaptureError;
@@ -103,8 +105,6 @@ import errors.Errors;
 import executors.ExecutorHolder;
 import flash.FlashWrapper;
 import functions.ValueMapper;
-import futures.FutureCompleter;
-import futures.FutureResolver;
 import holders.ValueHolder;
 import inapp.CallbackApi;
 import inapp.ProductType;
@@ -163,7 +163,7 @@ implements
 		InstanceFactory,
 		IncomingHandler,
 		ValueMapper,
-		FutureResolver,
+		CallbackToFutureAdapter.Resolver,
 		ImageListener,
 		Continuation,
 		ProviderCallback,
@@ -349,7 +349,7 @@ implements
 
 		} // end for
 
-		Checks.notNull( tokenInfo );
+		Preconditions.checkNotNull( tokenInfo );
 
 		TokenOutcome outcome = new TokenOutcome( tokenInfo.token, null );
 
@@ -682,7 +682,7 @@ implements
 		AuthUser user = resolver.user;
 		AppHandle app = firebaseAuth.a;
 		AuthApiClient apiClient = firebaseAuth.e;
-		Checks.notNull( session );
+		Preconditions.checkNotNull( session );
 
 		Task firebaseTask;
 
@@ -690,7 +690,7 @@ implements
 		{
 			PhoneAssertion phoneAssertion = (PhoneAssertion) assertion;
 			String pendingCredential = session.pendingCredential;
-			Checks.notEmpty( pendingCredential );
+			Preconditions.checkNotEmpty( pendingCredential );
 			AuthCallback authCallback = new AuthCallback( firebaseAuth );
 			apiClient.getClass();
 			com.google.android.gms.internal.firebase_auth_api.r0_2.a();
@@ -720,7 +720,7 @@ implements
 
 			TotpAssertion totpAssertion = (TotpAssertion) assertion;
 			String pendingCredential = session.pendingCredential;
-			Checks.notEmpty( pendingCredential );
+			Preconditions.checkNotEmpty( pendingCredential );
 			String tenantId = firebaseAuth.k;
 			AuthCallback authCallback = new AuthCallback( firebaseAuth );
 			apiClient.getClass();
@@ -962,7 +962,7 @@ implements
 	} // end billingClientSetupIsDone
 
 	@Override
-	public Object handle( FutureCompleter completer )
+	public Object attachCompleter( CallbackToFutureAdapter.Completer completer )
 	{
 		switch( this.kind )
 		{
@@ -999,7 +999,7 @@ implements
 
 		} // end switch
 
-	} // end handle
+	} // end attachCompleter
 
 	@Override
 	public void applyPending()

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import static org.junit.Assert.*;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.AppHandle;
 import app.dispatch.DispatchRunnable;
 import appcheck.*;
@@ -24,7 +25,6 @@ import core.*;
 import credentials.*;
 import docstore.*;
 import engine.*;
-import futures.FutureCompleter;
 import holders.ValueHolder;
 import inapp.*;
 import io.flutter.plugins.firebase.appcheck.FlutterFirebaseAppRegistrar;
@@ -244,16 +244,18 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void handle() throws Exception {
+    public void attachCompleter() throws Exception {
+        var completers = new ArrayList<CallbackToFutureAdapter.Completer>();
+        var future = CallbackToFutureAdapter.getFuture(completers::add);
+        var completer = completers.get(0);
         var ref = new AtomicReference();
-        var completer = new FutureCompleter();
         var registry = new CameraRegistry();
-        assertEquals("mReleasedFuture", cd(ref, 8).handle(completer));
-        assertEquals("CameraRepository-deinit", cd(registry, 14).handle(completer));
+        assertEquals("mReleasedFuture", cd(ref, 8).attachCompleter(completer));
+        assertEquals("CameraRepository-deinit", cd(registry, 14).attachCompleter(completer));
         assertTrue(ref.get() == completer && registry.deinitCompleter == completer);
         var request = new ValueHolder((Callable) () -> "fetched", null, null);
-        assertTrue(((String) cd(request, 0).handle(completer)).startsWith(request + " [fetch@"));
-        assertEquals("fetched", completer.get(5, TimeUnit.SECONDS));
+        assertTrue(((String) cd(request, 0).attachCompleter(completer)).startsWith(request + " [fetch@"));
+        assertEquals("fetched", future.get(5, TimeUnit.SECONDS));
     }
 
     @Test
