@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.google.android.gms.internal.firebase_auth_api.d9_2;
 import com.google.android.gms.internal.firebase_auth_api.l1_2;
 import com.google.android.gms.internal.firebase_auth_api.m1_2;
@@ -491,7 +493,7 @@ public final class MultiPurposeHolder implements q0_2, com.google.android.gms.in
         this.view = Tasks.call(s7.q_2.c, new r6.b_2(this, 1));
     }
 
-    public MultiPurposeHolder(Activity activity, androidx.lifecycle.o_2 lifecycle) {
+    public MultiPurposeHolder(Activity activity, Lifecycle lifecycle) {
         this.kind = 9;
         this.extra = new HashSet<>();
         this.params = new HashSet<>();

@@ -10,6 +10,7 @@ import android.util.SparseArray;
 
 import app.bridge.MultiPurposeHolder;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -808,7 +809,7 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
                 return aggregates;
             default:
                 MultiPurposeHolder holder = (MultiPurposeHolder) this.first;
-                com.google.android.gms.common.api.internal.s_2 listenerHolder = (com.google.android.gms.common.api.internal.s_2) this.second;
+                ListenerHolder listenerHolder = (ListenerHolder) this.second;
                 // Wraps the result in an already completed task.
                 return Tasks.forResult(((p9.n0_2) task.getResult()).u(listenerHolder, (p9.d_2) holder.params));
         }

@@ -1,12 +1,12 @@
 // Stand-in for the Flutter engine's lifecycle wrapper: keeps the lifecycle it wraps.
 package io.flutter.embedding.engine.plugins.lifecycle;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 public class HiddenLifecycleReference {
-    public final o_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public HiddenLifecycleReference(o_2 lifecycle) {
+    public HiddenLifecycleReference(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
     }
 }
