@@ -10,6 +10,7 @@ import flow.ShareContinuation;
 import flow.Sink;
 import java.io.Serializable;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class b_2 {
     public final int kind;
@@ -21,7 +22,7 @@ public final class b_2 {
     }
 
     public Object r(Sink sink, fa.c_2 completion) {
-        Object suspended = ga.a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (kind) {
             case 0: {
                 CollectLatestContinuation c = completion instanceof CollectLatestContinuation ? (CollectLatestContinuation) completion : null;

@@ -2,6 +2,7 @@
 package ab;
 
 import java.util.ArrayDeque;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class e_2 implements x_2, m_2 {
     public final ArrayDeque<Object> queue = new ArrayDeque<>();
@@ -32,7 +33,7 @@ public final class e_2 implements x_2, m_2 {
             return !queue.isEmpty();
         }
         waiter = completion;
-        return ga.a_2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for the coroutine runtime's resumable step: a finished step hands its result to the completion.
 package ha;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class c_2 implements fa.c_2 {
     public final fa.c_2 completion;
 
@@ -13,7 +15,7 @@ public abstract class c_2 implements fa.c_2 {
     @Override
     public void resumeWith(Object result) {
         Object outcome = invokeSuspend(result);
-        if (outcome != ga.a_2.COROUTINE_SUSPENDED && completion != null) {
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED && completion != null) {
             completion.resumeWith(outcome);
         }
     }

@@ -3,6 +3,6 @@ package x;
 
 public class g_2 {
     public static void e(u.x_2 scope) {
-        e8.f0_2.j(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
     }
 }

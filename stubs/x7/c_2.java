@@ -2,6 +2,7 @@
 package x7;
 
 import flow.CollectContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class c_2 {
     public final flow.Sink downstream;
@@ -21,8 +22,8 @@ public final class c_2 {
         }
         while (c.slot.values.hasNext()) {
             c.label = 1;
-            if (downstream.transform(c.slot.values.next(), c) == ga.a_2.COROUTINE_SUSPENDED) {
-                return ga.a_2.COROUTINE_SUSPENDED;
+            if (downstream.transform(c.slot.values.next(), c) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
         return null;

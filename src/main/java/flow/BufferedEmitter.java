@@ -2,6 +2,7 @@ package flow;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public class BufferedEmitter extends cb.b_2 implements Emitter {
     public final int replay;
@@ -65,7 +66,7 @@ public class BufferedEmitter extends cb.b_2 implements Emitter {
                     waiting.handle = new SlotDisposable(this, head + size, value, waiting);
                     add(waiting.handle);
                     queued++;
-                    return ga.a_2.COROUTINE_SUSPENDED;
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 for (ReplayTracker slot : slots) {
                     slot.pendingIndex = Math.max(slot.pendingIndex, end + 1 - room);
@@ -145,7 +146,7 @@ public class BufferedEmitter extends cb.b_2 implements Emitter {
                     if (index >= c.flow.valuesEnd()) {
                         c.slotRef.pendingSlot = new ya.m_2(c);
                         c.label = 1;
-                        return ga.a_2.COROUTINE_SUSPENDED;
+                        return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                     value = c.flow.buffer[(int) index & (c.flow.buffer.length - 1)];
                     c.slotRef.pendingIndex = index + 1;
@@ -154,8 +155,8 @@ public class BufferedEmitter extends cb.b_2 implements Emitter {
                 resumeAll(resumes);
                 if (value != FlowSupport.EMPTY) {
                     c.label = 2;
-                    if (c.sink.transform(value, c) == ga.a_2.COROUTINE_SUSPENDED) {
-                        return ga.a_2.COROUTINE_SUSPENDED;
+                    if (c.sink.transform(value, c) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package flow;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ChannelSource {
     public final Emitter upstream;
 
@@ -16,8 +18,8 @@ public final class ChannelSource {
             c = new EmitContinuation(this, (ha.c_2) completion);
             c.source = scope;
             c.label = 1;
-            if (upstream.emit(scope::send, c) == ga.a_2.COROUTINE_SUSPENDED) {
-                return ga.a_2.COROUTINE_SUSPENDED;
+            if (upstream.emit(scope::send, c) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
         c.source.close();

@@ -1,5 +1,6 @@
 package flow;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ya.e1_2;
 
 public final class ChannelSubscription implements StateSource, Emitter, cb.p_2 {
@@ -13,7 +14,7 @@ public final class ChannelSubscription implements StateSource, Emitter, cb.p_2 {
    @Override
    public final Object emit(Sink sink, fa.c_2 completion) {
       this.downstream.emit(sink, completion);
-      return ga.a_2.COROUTINE_SUSPENDED;
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 
    @Override

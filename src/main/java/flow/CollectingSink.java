@@ -2,6 +2,7 @@ package flow;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectingSink implements Sink {
     public final Sink downstream;
@@ -23,8 +24,8 @@ public final class CollectingSink implements Sink {
             c.value = value;
             c.index = values.size();
             c.label = 1;
-            if (c.holder.transform(value, c) == ga.a_2.COROUTINE_SUSPENDED) {
-                return ga.a_2.COROUTINE_SUSPENDED;
+            if (c.holder.transform(value, c) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
         values.add(c.value);

@@ -23,6 +23,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import r.a1_2;
 import r.e3_2;
 import r.h2_2;
@@ -60,7 +62,7 @@ public class FactoryProvider implements v1.c_2, j8.b_2 {
      * Sends source on stream within the flow-control window and queues whatever does not fit.
      */
     public void write(boolean endOfStream, s9.v_2 stream, ib.d_2 source, boolean flush) {
-        e8.f0_2.j(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // Bounded by both this stream's window and the window of the stream reached through
         // g.first.
         int allowed = Math.min(stream.c, ((s9.v_2) stream.g.first).c);

@@ -1,5 +1,7 @@
 package flow;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FlowSupport {
     public static final Object EMPTY = new Object();
 
@@ -62,7 +64,7 @@ public final class FlowSupport {
                 if (c.label != 1) {
                     c.label = 1;
                     more = c.mode.hasNext(c);
-                    if (more == ga.a_2.COROUTINE_SUSPENDED) {
+                    if (more == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return more;
                     }
                 }
@@ -70,8 +72,8 @@ public final class FlowSupport {
                     break;
                 }
                 c.label = 2;
-                if (c.sink.transform(c.mode.next(), c) == ga.a_2.COROUTINE_SUSPENDED) {
-                    return ga.a_2.COROUTINE_SUSPENDED;
+                if (c.sink.transform(c.mode.next(), c) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
             }
         } catch (RuntimeException e) {

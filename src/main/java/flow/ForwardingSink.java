@@ -1,5 +1,7 @@
 package flow;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ForwardingSink implements Sink {
     public final Sink downstream;
     public final boolean throttle;
@@ -32,7 +34,7 @@ public final class ForwardingSink implements Sink {
         c.label = 1;
         busy = true;
         Object outcome = downstream.transform(value, c);
-        busy = outcome == ga.a_2.COROUTINE_SUSPENDED;
+        busy = outcome == CoroutineSingletons.COROUTINE_SUSPENDED;
         return outcome;
     }
 }

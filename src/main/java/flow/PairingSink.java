@@ -1,5 +1,7 @@
 package flow;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class PairingSink implements Sink {
     public final ab.m_2 other;
     public final Sink downstream;
@@ -20,8 +22,8 @@ public final class PairingSink implements Sink {
             c.first = value;
             c.label = 1;
             c.second = other.hasNext(c);
-            if (c.second == ga.a_2.COROUTINE_SUSPENDED) {
-                return ga.a_2.COROUTINE_SUSPENDED;
+            if (c.second == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
         if (c.label == 1) {

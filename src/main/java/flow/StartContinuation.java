@@ -1,5 +1,6 @@
 package flow;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ya.e1_2;
 
 public final class StartContinuation extends ha.c_2 {
@@ -23,6 +24,6 @@ public final class StartContinuation extends ha.c_2 {
         // collectInto's result is dropped, so a resume always reports suspension; the fields carry
         // progress.
         BufferedEmitter.collectInto(this.owner, null, this);
-        return ga.a_2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public class StateEmitter implements Emitter {
     public Object value;
@@ -44,7 +45,7 @@ public class StateEmitter implements Emitter {
             last.put(sink, current);
             waiting.add(sink);
         }
-        if (sink.transform(current, result -> resume(sink)) != ga.a_2.COROUTINE_SUSPENDED) {
+        if (sink.transform(current, result -> resume(sink)) != CoroutineSingletons.COROUTINE_SUSPENDED) {
             resume(sink);
         }
     }
@@ -62,6 +63,6 @@ public class StateEmitter implements Emitter {
             sinks.add(sink);
         }
         deliver(sink);
-        return ga.a_2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,6 @@
 package flow;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ya.e1_2;
 import ya.w1_2;
 
@@ -16,7 +17,7 @@ public final class SubscriptionImpl implements SharedSource, Emitter, cb.p_2 {
    public final Object emit(Sink sink, fa.c_2 completion) {
       // The downstream's own return value is dropped, so callers always see a suspension marker.
       this.downstream.emit(sink, completion);
-      return ga.a_2.COROUTINE_SUSPENDED;
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 
    @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import java.util.Arrays;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.junit.Test;
 
 public class ChannelSubscriptionTest {
@@ -14,7 +15,7 @@ public class ChannelSubscriptionTest {
     @Test
     public void subscriberGetsCurrentThenLaterValues() {
         Steps sink = new Steps(false);
-        assertSame(ga.a_2.COROUTINE_SUSPENDED, view.emit(sink, sink));
+        assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, view.emit(sink, sink));
         state.setValue("b");
         state.setValue("b");
         assertEquals(Arrays.asList("a", "b"), sink.got);

@@ -8,10 +8,11 @@ import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.junit.Test;
 
 public class ContinuationsTest {
-    private static final Object SUSPENDED = ga.a_2.COROUTINE_SUSPENDED;
+    private static final Object SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
     private final Steps parking = new Steps(true);
     private final Steps done = new Steps(false);
     private final List<String> values = Arrays.asList("a", "b");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.junit.Test;
 
 public class ReplayTrackerTest {
@@ -34,7 +35,7 @@ public class ReplayTrackerTest {
         tracker.a(emitter);
         emitter.slots.add(tracker);
         emitter.emitValue(1, done);
-        assertEquals(ga.a_2.COROUTINE_SUSPENDED, emitter.emitValue(2, done));
+        assertEquals(CoroutineSingletons.COROUTINE_SUSPENDED, emitter.emitValue(2, done));
         fa.c_2[] resumed = tracker.b(emitter);
         assertEquals(-1, tracker.pendingIndex);
         assertNull(tracker.pendingSlot);

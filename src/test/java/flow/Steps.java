@@ -2,6 +2,7 @@ package flow;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 final class Steps implements Sink, fa.c_2 {
     final List<Object> got = new ArrayList<>();
@@ -17,7 +18,7 @@ final class Steps implements Sink, fa.c_2 {
     public Object transform(Object value, fa.c_2 completion) {
         got.add(value);
         parked = completion;
-        return park ? ga.a_2.COROUTINE_SUSPENDED : value;
+        return park ? CoroutineSingletons.COROUTINE_SUSPENDED : value;
     }
 
     @Override

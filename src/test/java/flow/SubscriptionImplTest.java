@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import java.util.Arrays;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import org.junit.Test;
 
 public class SubscriptionImplTest {
@@ -18,7 +19,7 @@ public class SubscriptionImplTest {
         for (String value : new String[] {"a", "b", "c"}) {
             emitter.emitValue(value, done);
         }
-        assertEquals(ga.a_2.COROUTINE_SUSPENDED, new SubscriptionImpl(emitter, null).emit(sink, done));
+        assertEquals(CoroutineSingletons.COROUTINE_SUSPENDED, new SubscriptionImpl(emitter, null).emit(sink, done));
         emitter.emitValue("d", done);
         assertEquals(Arrays.asList("b", "c", "d"), sink.got);
         assertEquals(2, emitter.headIndex());
@@ -31,7 +32,7 @@ public class SubscriptionImplTest {
         emitter.emit(parking, done);
         assertNull(emitter.emitValue(1, done));
         assertNull(emitter.emitValue(2, done));
-        assertEquals(ga.a_2.COROUTINE_SUSPENDED, emitter.emitValue(3, done));
+        assertEquals(CoroutineSingletons.COROUTINE_SUSPENDED, emitter.emitValue(3, done));
         assertEquals(Arrays.asList(1), parking.got);
         parking.resume(null);
         assertEquals(Arrays.asList(1, 2), parking.got);

@@ -33,6 +33,9 @@ import java.util.PriorityQueue;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+
 import l7.q0_2;
 
 /**
@@ -464,7 +467,7 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
     /**
      * Maps the product details response into n9 types and passes it, with the mapped billing
      * result, to callback. A null product list or null unfetched list becomes the shared empty
-     * list ca.u_2.a.
+     * list EmptyList.INSTANCE.
      */
     public void c(v3.e_2 billingResult, u6.i0_2 response) {
         n9.j_2 client = (n9.j_2) this.first;
@@ -479,10 +482,10 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
             }
         }
         n9.r_2 result = h5.a_2.r(billingResult);
-        ca.u_2 emptyList = ca.u_2.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         List products;
         if (productDetails != null) {
-            ArrayList mappedProducts = new ArrayList<>(ca.o_2.Y(productDetails, 10));
+            ArrayList mappedProducts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productDetails, 10));
             products = mappedProducts;
             for (v3.j_2 details : (List<v3.j_2>) productDetails) {
                 details.getClass();
@@ -550,7 +553,7 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
                 ArrayList subscriptionOffers = details.j;
                 ArrayList mappedSubscriptionOffers;
                 if (subscriptionOffers != null) {
-                    mappedSubscriptionOffers = new ArrayList<>(ca.o_2.Y(subscriptionOffers, 10));
+                    mappedSubscriptionOffers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subscriptionOffers, 10));
                     int size = subscriptionOffers.size();
                     int i = 0;
                     while (i < size) {
@@ -568,7 +571,7 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
                         pricingPhases.getClass();
                         ArrayList phaseList = (ArrayList) pricingPhases.b;
                         phaseList.getClass();
-                        ArrayList mappedPhases = new ArrayList<>(ca.o_2.Y(phaseList, 10));
+                        ArrayList mappedPhases = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phaseList, 10));
                         int phaseCount = phaseList.size();
                         int j = 0;
                         while (j < phaseCount) {
@@ -616,7 +619,7 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
         Iterable unfetched = (List) response.c;
         List unfetchedProducts;
         if (unfetched != null) {
-            ArrayList mappedUnfetched = new ArrayList<>(ca.o_2.Y(unfetched, 10));
+            ArrayList mappedUnfetched = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unfetched, 10));
             unfetchedProducts = mappedUnfetched;
             for (v3.l_2 unfetchedProduct : (Iterable<v3.l_2>) unfetched) {
                 unfetchedProduct.getClass();

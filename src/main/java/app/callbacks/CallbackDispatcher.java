@@ -39,6 +39,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONObject;
 
 import app.AppHandle;
@@ -74,7 +77,6 @@ import cct.LogBatch;
 import cct.ResponseParser;
 import channel.PigeonChannel;
 import channels.ResultSink;
-import collections.CollectionUtils;
 import components.DependencyContainer;
 import components.InstanceFactory;
 import conversion.Converters;
@@ -138,7 +140,6 @@ import mutation.PatchChange;
 import mutation.PendingOverlay;
 import results.ResultBox;
 import results.ResultFailure;
-import results.UnitValue;
 import shared.CameraRegistry;
 import shared.HttpResult;
 import shared.ImageListener;
@@ -768,7 +769,7 @@ implements
 		ArrayList products = (ArrayList) result.second;
 		products.getClass();
 
-		int capacity = CollectionUtils.sizeOrDefault( products, 10 );
+		int capacity = CollectionsKt.collectionSizeOrDefault( products, 10 );
 		ArrayList mappedProducts = new ArrayList<>( capacity );
 		int productCount = products.size();
 
@@ -1121,7 +1122,7 @@ implements
 
 				else
 				{
-					callback.invoke( new ResultBox( UnitValue.INSTANCE ) );
+					callback.invoke( new ResultBox( Unit.INSTANCE ) );
 
 				} // end else
 
@@ -1165,7 +1166,7 @@ implements
 
 				else
 				{
-					callback.invoke( new ResultBox( UnitValue.INSTANCE ) );
+					callback.invoke( new ResultBox( Unit.INSTANCE ) );
 
 				} // end else
 

@@ -300,7 +300,7 @@ public class CallbackDispatcherTest {
         reply.replyWithResult("no list");
         var error = (ChannelError) failure(got.get(0));
         assertEquals("code message details", error.code + " " + error.getMessage() + " " + error.details);
-        assertSame(UnitValue.INSTANCE, ((ResultBox) got.get(1)).value);
+        assertSame(kotlin.Unit.INSTANCE, ((ResultBox) got.get(1)).value);
         assertTrue(failure(got.get(2)).getMessage().contains(".VideoRecordEventStart."));
     }
 }
