@@ -1,7 +1,7 @@
 // Stand-in for a document store stream (watch or write): started flag, backoff skip and how it closed.
 package remote;
 
-import rpc.Status;
+import io.grpc.Status;
 
 public class WatchStream {
     public boolean started;

@@ -65,6 +65,8 @@ import function.Consumer;
 
 import gl.GlUtil;
 
+import io.grpc.Status;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.BitSet;
@@ -115,7 +117,6 @@ import remote.WatchStream;
 import rpc.AsciiMarshaller;
 import rpc.BinaryKeys;
 import rpc.Metadata;
-import rpc.Status;
 import rpc.StringKey;
 
 import storage.Persistence;

@@ -23,6 +23,7 @@ import effects.*;
 import events.*;
 import firestore.*;
 import function.Consumer;
+import io.grpc.Status;
 import java.util.*;
 import local.*;
 import model.DocumentKey;
@@ -301,7 +302,7 @@ public class DispatchRunnableTest {
         Logger.debugEnabled = false;
         assertTrue(ShadowLog.getLogsForTag("WatchStream").get(0).msg.endsWith("{date=today}"));
         stream.started = true;
-        var status = new Status(14, "unavailable");
+        var status = Status.UNAVAILABLE.withDescription("unavailable");
         run(24, listener, status);
         assertSame(status, stream.closeStatus);
         assertThrows(IllegalStateException.class, () -> run(24, new StreamListener(new WatchStream()), status));
