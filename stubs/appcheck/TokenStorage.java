@@ -2,14 +2,15 @@
 package appcheck;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import common.Logger;
-import lazy.LazyValue;
+import com.google.firebase.components.Lazy;
 
 public class TokenStorage {
     public static final Logger LOG = new Logger("TokenStorage");
-    public final LazyValue prefs;
+    public final Lazy<SharedPreferences> prefs;
 
     public TokenStorage(Context context, String name) {
-        prefs = new LazyValue(() -> context.getSharedPreferences(name, Context.MODE_PRIVATE));
+        prefs = new Lazy<>(() -> context.getSharedPreferences(name, Context.MODE_PRIVATE));
     }
 }

@@ -11,7 +11,11 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.storage.StorageRegistrar;
 
 import io.flutter.plugins.firebase.appcheck.FlutterFirebaseAppRegistrar;
@@ -77,8 +81,6 @@ import cct.LogBatch;
 import cct.ResponseParser;
 import channel.PigeonChannel;
 import channels.ResultSink;
-import components.DependencyContainer;
-import components.InstanceFactory;
 import conversion.Converters;
 import core.CaptureFailure;
 import core.DocumentsView;
@@ -115,8 +117,6 @@ import inapp.ReplyHandler;
 import inapp.ReplyPayload;
 import inapp.UserChoiceDetails;
 import inapp.UserChoiceProduct;
-import inject.ProviderCallback;
-import inject.ValueProvider;
 import json.EncoderConfig;
 import json.JsonEncoderContext;
 import listeners.CompletionForwarder;
@@ -161,13 +161,13 @@ public final class
 CallbackDispatcher
 implements
 		ReplyListener,
-		InstanceFactory,
+		ComponentFactory,
 		IncomingHandler,
 		ValueMapper,
 		CallbackToFutureAdapter.Resolver,
 		ImageListener,
 		Continuation,
-		ProviderCallback,
+		Deferred.DeferredHandler,
 		ValueSupplier,
 		Transform,
 		FlashListener,
@@ -1022,7 +1022,7 @@ implements
 	} // end applyPending
 
 	@Override
-	public Object create( DependencyContainer container )
+	public Object create( ComponentContainer container )
 	{
 		switch( this.kind )
 		{
@@ -1041,7 +1041,7 @@ implements
 	} // end create
 
 	@Override
-	public void onTaskReady( ValueProvider taskEnd )
+	public void handle( Provider taskEnd )
 	{
 		int j = this.kind;
 
@@ -1083,7 +1083,7 @@ implements
 
 		} // end else
 
-	} // end onTaskReady
+	} // end handle
 
 	@Override
 	public void replyWithResult( Object message )

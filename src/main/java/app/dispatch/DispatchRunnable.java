@@ -33,6 +33,7 @@ import collection.KeySet;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.play_billing.o1_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.components.Lazy;
 import com.google.protobuf.ByteString;
 
 import common.Logger;
@@ -80,8 +81,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
-
-import lazy.LazyValue;
 
 import local.ConfigureIndexesTask;
 import local.MutationQueue;
@@ -323,7 +322,7 @@ public final class DispatchRunnable implements Runnable {
                 TaskCompletionSource taskCompletionSource5 = (TaskCompletionSource)obj;
                 TokenStorage tokenStorage = appCheckCore.storage;
                 String string = TokenStorage.LOG.tag;
-                LazyValue prefs = tokenStorage.prefs;
+                Lazy prefs = tokenStorage.prefs;
                 AppCheckToken appCheckToken = null;
                 String tokenTypeName = ((SharedPreferences)prefs.get()).getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
                 String storedToken = ((SharedPreferences)prefs.get()).getString("com.google.firebase.appcheck.APP_CHECK_TOKEN", null);
@@ -373,7 +372,7 @@ public final class DispatchRunnable implements Runnable {
             case 12: {
                 AppCheckCore appCheckCore = (AppCheckCore)obj2;
                 AppCheckToken appCheckToken = (AppCheckToken)obj;
-                LazyValue prefs = appCheckCore.storage.prefs;
+                Lazy prefs = appCheckCore.storage.prefs;
                 if (appCheckToken != null) {
                     SharedPreferences.Editor editor = ((SharedPreferences)prefs.get()).edit();
                     String string0 = null;

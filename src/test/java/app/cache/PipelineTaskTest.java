@@ -14,7 +14,6 @@ import com.google.android.gms.internal.firebase_auth_api.y1_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import components.DependencyContainer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,10 +99,8 @@ public class PipelineTaskTest {
         assertEquals(Arrays.asList(t0.f_2.YUV, t0.f_2.DEFAULT), renderer.n);
     }
 
-    private static DependencyContainer container(Class type, Object instance) {
-        var container = new DependencyContainer();
-        container.instances.put(type, instance);
-        return container;
+    private static w6.s_2 container(Class type, Object instance) {
+        return asked -> asked == type ? instance : null;
     }
 
     private static String version(int kind) {

@@ -17,10 +17,10 @@ import channel.Messenger;
 import com.google.android.gms.internal.firebase_auth_api.p_2;
 import com.google.android.gms.tasks.*;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.components.*;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.*;
 import com.sun.net.httpserver.HttpServer;
-import components.DependencyContainer;
 import core.*;
 import credentials.*;
 import docstore.*;
@@ -270,25 +270,24 @@ public class CallbackDispatcherTest {
 
     @Test
     public void create() {
-        var container = new DependencyContainer();
         var app = new AppHandle("storage");
-        container.instances.put(AppHandle.class, app);
+        var container = ComponentRuntime.builder(Runnable::run).addComponent(Component.of(AppHandle.class, app)).build();
         assertSame(app, ((FirebaseStorage) cd(new StorageRegistrar(), 4).create(container)).app);
         cd(new FlutterFirebaseAppRegistrar("app-check", "1.0"), 0).create(container);
     }
 
     @Test
-    public void onTaskReady() {
+    public void handle() {
         var credentials = new AppCheckCredentials();
         var core = new AppCheckCore(null, null, null);
-        cd(credentials, 17).onTaskReady(() -> core);
+        cd(credentials, 17).handle(() -> core);
         assertTrue(credentials.tokenProvider == core && core.tokenListeners.equals(List.of(credentials.tokenListener)));
-        cd(credentials, 17).onTaskReady(() -> null);
+        cd(credentials, 17).handle(() -> null);
         assertNull(credentials.tokenProvider);
         var auth = new AuthCredentials();
         var source = new TokenSource();
         source.currentUser = "u1";
-        cd(auth, 0).onTaskReady(() -> source);
+        cd(auth, 0).handle(() -> source);
         assertTrue(auth.user == "u1" && source.listeners.equals(List.of(auth.idTokenListener)));
     }
 

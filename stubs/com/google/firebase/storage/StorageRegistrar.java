@@ -2,10 +2,10 @@
 package com.google.firebase.storage;
 
 import app.AppHandle;
-import components.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
 
 public class StorageRegistrar {
-    public static Object a(StorageRegistrar registrar, DependencyContainer container) {
+    public static Object a(StorageRegistrar registrar, ComponentContainer container) {
         return new FirebaseStorage((AppHandle) container.get(AppHandle.class));
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the App Check plugin's registrar.
 package io.flutter.plugins.firebase.appcheck;
 
-import components.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
 
 public class FlutterFirebaseAppRegistrar {
     public final String name;
@@ -12,7 +12,7 @@ public class FlutterFirebaseAppRegistrar {
         this.version = version;
     }
 
-    public static Object a(FlutterFirebaseAppRegistrar registrar, DependencyContainer container) {
+    public static Object a(FlutterFirebaseAppRegistrar registrar, ComponentContainer container) {
         return registrar.name + "/" + registrar.version;
     }
 }
