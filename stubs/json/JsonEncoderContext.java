@@ -1,7 +1,7 @@
 // Stand-in for the JSON encoder context.
 package json;
 
-import encoding.EncodingFailure;
+import com.google.firebase.encoders.EncodingException;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.Collection;
@@ -59,7 +59,7 @@ public class JsonEncoderContext {
             return array;
         }
         if (fallbackEncoder == null) {
-            throw new EncodingFailure("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+            throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
         }
         return toJson(fallbackEncoder.apply(value));
     }

@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -101,7 +102,6 @@ import docstore.QueryResult;
 import docstore.StoreErrorCode;
 import docstore.StoreException;
 import encoders.DataEncoder;
-import encoding.EncodingFailure;
 import engine.TransactionState;
 import engine.ViewProcessor;
 import engine.ViewState;
@@ -240,7 +240,7 @@ implements
 
 			return new HttpResult( 500, null, 0L );
 		}
-		catch( EncodingFailure | IOException exception )
+		catch( EncodingException | IOException exception )
 		{
 			LogUtil.error( exception, "CctTransportBackend", "Couldn't encode request, returning with 400" );
 
