@@ -402,7 +402,6 @@ public final class DispatchRunnable implements Runnable {
             case 13: {
                 JobService jobService = (JobInfoSchedulerService)obj2;
                 JobParameters jobParameters = (JobParameters)this.second;
-                int ignored = JobInfoSchedulerService.a;
                 // Passing false tells JobScheduler not to reschedule this job.
                 jobService.jobFinished(jobParameters, false);
                 return;
