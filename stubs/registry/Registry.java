@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Registry {
-    public static final HashMap INSTANCES = new HashMap();
     public final Map source;
     public final HashMap values = new HashMap();
 

@@ -10,7 +10,6 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.net.ConnectivityManager;
 import android.util.Log;
 import android.util.Size;
-import android.util.SparseArray;
 import android.view.Surface;
 
 import appcheck.AppCheckCore;
@@ -70,7 +69,6 @@ import io.grpc.Status;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.BitSet;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -103,7 +101,6 @@ import options.Options;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import registry.Defaults;
 import registry.Registry;
 
 import remote.HeaderNames;
@@ -114,7 +111,6 @@ import remote.StreamState;
 import remote.WatchStream;
 
 import rpc.AsciiMarshaller;
-import rpc.BinaryKeys;
 import rpc.Metadata;
 import rpc.StringKey;
 
@@ -144,29 +140,26 @@ public final class DispatchRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public DispatchRunnable(int n, Object obj, Object obj2) {
-        this.kind = n;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int n = this.kind;
-        Object obj = this.second;
-        Object obj2 = this.first;
-        switch (n) {
+        switch (this.kind) {
             case 0: {
-                ActionHost ActionHost = (ActionHost)obj2;
-                Event Event = (Event)obj;
-                ActionHost.getReceiver().deliver(Event);
+                ActionHost host = (ActionHost)this.first;
+                Event event = (Event)this.second;
+                host.getReceiver().deliver(event);
                 return;
             }
             case 1: {
-                FirestoreClient firestoreClient = (FirestoreClient)obj2;
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource)obj;
+                FirestoreClient firestoreClient = (FirestoreClient)this.first;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource)this.second;
                 SyncEngine syncEngine = firestoreClient.syncEngine;
-                HashMap hashMap = (HashMap)syncEngine.pendingWrites;
+                HashMap pendingWrites = (HashMap)syncEngine.pendingWrites;
                 if (!((RemoteStore)syncEngine.remoteStore).networkEnabled) {
                     // This is only a warning. The task is still registered below and waits until
                     // the network is enabled.
@@ -174,32 +167,32 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // A value of -1 means no batch is pending, so the task completes at once.
                 // Otherwise it is kept in pendingWrites under the highest pending batch id.
-                int n2 = ((MutationQueue)((SyncEngine)syncEngine.store).mutationQueue).highestPendingBatchId();
-                if (n2 == -1) {
+                int batchId = ((MutationQueue)((SyncEngine)syncEngine.store).mutationQueue).highestPendingBatchId();
+                if (batchId == -1) {
                     taskCompletionSource.setResult(null);
                 } else {
                     // Several waiters can share one batch id, so they are collected in a list
                     // rather than replacing each other.
-                    if (!hashMap.containsKey(n2)) {
-                        hashMap.put(n2, new ArrayList());
+                    if (!pendingWrites.containsKey(batchId)) {
+                        pendingWrites.put(batchId, new ArrayList());
                     }
-                    ((List)hashMap.get(n2)).add(taskCompletionSource);
+                    ((List)pendingWrites.get(batchId)).add(taskCompletionSource);
                 }
                 return;
             }
             case 2: {
-                FirestoreClient firestoreClient = (FirestoreClient)obj2;
-                User user = (User)obj;
+                FirestoreClient firestoreClient = (FirestoreClient)this.first;
+                User user = (User)this.second;
                 Checks.require("SyncEngine not yet initialized", firestoreClient.syncEngine != null);
                 Logger.log(1, "FirestoreClient", "Credential changed. Current user: %s", user.uid);
                 SyncEngine syncEngine = firestoreClient.syncEngine;
                 // The comparison is made before current is overwritten. The cleanup below runs
                 // only when the user actually changed, but the streams restart either way.
-                boolean equals = ((User)syncEngine.current).equals(user);
+                boolean sameUser = ((User)syncEngine.current).equals(user);
                 syncEngine.current = user;
-                if (!equals) {
-                    HashMap hashMap = (HashMap)syncEngine.pendingWrites;
-                    Iterator iterator = hashMap.entrySet().iterator();
+                if (!sameUser) {
+                    HashMap pendingWrites = (HashMap)syncEngine.pendingWrites;
+                    Iterator iterator = pendingWrites.entrySet().iterator();
                     while (iterator.hasNext()) {
                         // These waiters belong to the previous user's writes. Each one is failed
                         // with CANCELLED, and the map is then cleared so none is completed later.
@@ -207,25 +200,25 @@ public final class DispatchRunnable implements Runnable {
                             taskCompletionSource.setException(new FirestoreException("'waitForPendingWrites' task is cancelled due to User change.", ErrorCode.CANCELLED));
                         }
                     }
-                    hashMap.clear();
+                    pendingWrites.clear();
                     SyncEngine localStore = (SyncEngine)syncEngine.store;
                     Persistence persistence = (Persistence)localStore.store;
                     // Batches are read once before setUser and once after the start tasks. The
                     // keys touched by both the old user's and the new user's pending mutations are
                     // then re-read and emitted.
-                    List list = ((MutationQueue)localStore.mutationQueue).allBatches();
+                    List oldBatches = ((MutationQueue)localStore.mutationQueue).allBatches();
                     localStore.setUser(user);
                     // Both start tasks run after setUser and before the second allBatches() call,
                     // which reads the restarted queue.
                     persistence.runTask("Start IndexManager", new StartTask(localStore, 0));
                     persistence.runTask("Start MutationQueue", new StartTask(localStore, 1));
-                    List list2 = ((MutationQueue)localStore.mutationQueue).allBatches();
+                    List newBatches = ((MutationQueue)localStore.mutationQueue).allBatches();
                     // Accumulation starts from the empty set, and insert's result is reassigned
                     // each time. A key that appears in both lists is kept once.
                     KeySet keySet = DocumentKey.EMPTY_KEY_SET;
-                    Iterator iterator3 = Arrays.asList(new List[]{list, list2}).iterator();
-                    while (iterator3.hasNext()) {
-                        Iterator batches = ((List)iterator3.next()).iterator();
+                    Iterator batchLists = Arrays.asList(new List[]{oldBatches, newBatches}).iterator();
+                    while (batchLists.hasNext()) {
+                        Iterator batches = ((List)batchLists.next()).iterator();
                         while (batches.hasNext()) {
                             MutationBatch mutationBatch = (MutationBatch)batches.next();
                             for (Mutation mutation : (List<Mutation>)mutationBatch.mutations) {
@@ -251,33 +244,31 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                FirestoreClient firestoreClient = (FirestoreClient)obj2;
-                ArrayList list4 = (ArrayList)obj;
+                FirestoreClient firestoreClient = (FirestoreClient)this.first;
+                ArrayList indexes = (ArrayList)this.second;
                 SyncEngine localStore = firestoreClient.localStore;
                 Persistence persistence = (Persistence)localStore.store;
                 // Index configuration runs as one persistence task.
-                persistence.runTask("Configure indexes", new ConfigureIndexesTask(localStore, list4, 1));
+                persistence.runTask("Configure indexes", new ConfigureIndexesTask(localStore, indexes, 1));
                 return;
             }
             case 4: {
-                FirestoreClient firestoreClient = (FirestoreClient)obj2;
-                QueryListener queryListener = (QueryListener)obj;
+                FirestoreClient firestoreClient = (FirestoreClient)this.first;
+                QueryListener queryListener = (QueryListener)this.second;
                 ((HashSet)firestoreClient.eventManager.listeners).remove(queryListener);
                 return;
             }
             case 5: {
-                FirestoreClient firestoreClient = (FirestoreClient)obj2;
-                Listener listener = (Listener)obj;
+                FirestoreClient firestoreClient = (FirestoreClient)this.first;
+                Listener listener = (Listener)this.second;
                 ((HashSet)firestoreClient.eventManager.listeners).add(listener);
                 // A newly added listener gets one initial callback with both arguments null.
                 listener.onEvent(null, null);
                 return;
             }
             case 6: {
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource)obj2;
-                Registry registry = (Registry)obj;
-                HashMap instances = Registry.INSTANCES;
-                SparseArray sparseArray = Defaults.ENTRIES;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource)this.first;
+                Registry registry = (Registry)this.second;
                 o1_2.e();
                 // The task completes before refresh() runs, so waiters do not wait on the refresh.
                 taskCompletionSource.setResult(null);
@@ -285,8 +276,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 7: {
-                Runner runner = (Runner)obj2;
-                CountDownLatch countDownLatch = (CountDownLatch)obj;
+                Runner runner = (Runner)this.first;
+                CountDownLatch countDownLatch = (CountDownLatch)this.second;
                 // The latch is counted down in finally, so a thread waiting on it is released even
                 // if the runner throws.
                 try {
@@ -298,30 +289,30 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 8: {
-                SyncEngine syncEngine = (SyncEngine)obj2;
-                TargetChange targetChange = (TargetChange)obj;
+                SyncEngine syncEngine = (SyncEngine)this.first;
+                TargetChange targetChange = (TargetChange)this.second;
                 TargetSet targetSet = (TargetSet)syncEngine.current;
                 targetSet.apply(targetChange);
                 return;
             }
             case 9: {
-                SyncEngine syncEngine = (SyncEngine)obj2;
-                ByteString streamToken = (ByteString)obj;
+                SyncEngine syncEngine = (SyncEngine)this.first;
+                ByteString streamToken = (ByteString)this.second;
                 MutationQueue mutationQueue = (MutationQueue)syncEngine.mutationQueue;
                 mutationQueue.setLastStreamToken(streamToken);
                 return;
             }
             case 10: {
-                Consumer consumer = (Consumer)obj2;
-                CameraEvent cameraEvent = (CameraEvent)obj;
+                Consumer consumer = (Consumer)this.first;
+                CameraEvent cameraEvent = (CameraEvent)this.second;
                 consumer.accept(cameraEvent);
                 return;
             }
             case 11: {
-                AppCheckCore appCheckCore = (AppCheckCore)obj2;
-                TaskCompletionSource taskCompletionSource5 = (TaskCompletionSource)obj;
+                AppCheckCore appCheckCore = (AppCheckCore)this.first;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource)this.second;
                 TokenStorage tokenStorage = appCheckCore.storage;
-                String string = TokenStorage.LOG.tag;
+                String tag = TokenStorage.LOG.tag;
                 Lazy prefs = tokenStorage.prefs;
                 AppCheckToken appCheckToken = null;
                 String tokenTypeName = ((SharedPreferences)prefs.get()).getString("com.google.firebase.appcheck.TOKEN_TYPE", null);
@@ -351,11 +342,11 @@ public final class DispatchRunnable implements Runnable {
                         } else if (ordinal == 1) {
                             appCheckToken = AppCheckToken.fromRawToken(storedToken);
                         } else {
-                            Log.e(string, "Reached unreachable section in #retrieveAppCheckToken()", null);
+                            Log.e(tag, "Reached unreachable section in #retrieveAppCheckToken()", null);
                         }
                     }
-                    catch (IllegalArgumentException illegalArgumentException) {
-                        Log.e(string, "Failed to parse TokenType of stored token " + " with type [" + tokenTypeName + "] with exception: " + illegalArgumentException.getMessage(), null);
+                    catch (IllegalArgumentException e) {
+                        Log.e(tag, "Failed to parse TokenType of stored token " + " with type [" + tokenTypeName + "] with exception: " + e.getMessage(), null);
                         SharedPreferences.Editor editor = ((SharedPreferences)prefs.get()).edit();
                         editor.remove("com.google.firebase.appcheck.APP_CHECK_TOKEN").remove("com.google.firebase.appcheck.TOKEN_TYPE").apply();
                     }
@@ -366,75 +357,75 @@ public final class DispatchRunnable implements Runnable {
                 if (appCheckToken != null) {
                     appCheckCore.cachedToken = appCheckToken;
                 }
-                taskCompletionSource5.setResult(null);
+                taskCompletionSource.setResult(null);
                 return;
             }
             case 12: {
-                AppCheckCore appCheckCore = (AppCheckCore)obj2;
-                AppCheckToken appCheckToken = (AppCheckToken)obj;
+                AppCheckCore appCheckCore = (AppCheckCore)this.first;
+                AppCheckToken appCheckToken = (AppCheckToken)this.second;
                 Lazy prefs = appCheckCore.storage.prefs;
                 if (appCheckToken != null) {
                     SharedPreferences.Editor editor = ((SharedPreferences)prefs.get()).edit();
-                    String string0 = null;
+                    String serialized = null;
                     try {
                         // The token is stored as JSON with token, receivedAt and expiresIn. On a
-                        // JSON failure string0 stays null, and SharedPreferences treats a null
+                        // JSON failure serialized stays null, and SharedPreferences treats a null
                         // putString as removing that key.
                         JSONObject json = new JSONObject();
                         json.put("token", appCheckToken.token);
                         json.put("receivedAt", appCheckToken.receivedAt);
                         json.put("expiresIn", appCheckToken.expiresIn);
-                        string0 = json.toString();
+                        serialized = json.toString();
                     }
-                    catch (JSONException jSONException) {
-                        Log.e("n6.b", "Could not serialize token: " + jSONException.getMessage());
+                    catch (JSONException e) {
+                        Log.e("n6.b", "Could not serialize token: " + e.getMessage());
                     }
                     // Both keys are written in one editor with one apply(), so token and type
                     // change together.
-                    editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", string0).putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN").apply();
+                    editor.putString("com.google.firebase.appcheck.APP_CHECK_TOKEN", serialized).putString("com.google.firebase.appcheck.TOKEN_TYPE", "DEFAULT_APP_CHECK_TOKEN").apply();
                 } else {
-                    SharedPreferences.Editor editor2 = ((SharedPreferences)prefs.get()).edit();
+                    SharedPreferences.Editor editor = ((SharedPreferences)prefs.get()).edit();
                     // A null token clears what is stored.
-                    editor2.remove("com.google.firebase.appcheck.APP_CHECK_TOKEN").remove("com.google.firebase.appcheck.TOKEN_TYPE").apply();
+                    editor.remove("com.google.firebase.appcheck.APP_CHECK_TOKEN").remove("com.google.firebase.appcheck.TOKEN_TYPE").apply();
                 }
                 return;
             }
             case 13: {
-                JobService jobService = (JobInfoSchedulerService)obj2;
+                JobService jobService = (JobInfoSchedulerService)this.first;
                 JobParameters jobParameters = (JobParameters)this.second;
                 // Passing false tells JobScheduler not to reschedule this job.
                 jobService.jobFinished(jobParameters, false);
                 return;
             }
             case 14: {
-                TypefaceCallback typefaceCallback = (TypefaceCallback)obj2;
-                Typeface typeface = (Typeface)obj;
+                TypefaceCallback typefaceCallback = (TypefaceCallback)this.first;
+                Typeface typeface = (Typeface)this.second;
                 typefaceCallback.onTypefaceReady(typeface);
                 return;
             }
             case 15: {
-                CaptureHolder captureHolder = (CaptureHolder)obj2;
-                CameraCaptureSession cameraCaptureSession = (CameraCaptureSession)obj;
+                CaptureHolder captureHolder = (CaptureHolder)this.first;
+                CameraCaptureSession cameraCaptureSession = (CameraCaptureSession)this.second;
                 captureHolder.callback.onCaptureSequenceAborted(cameraCaptureSession, -1);
                 return;
             }
             case 16: {
-                StateObserver stateObserver = (StateObserver)obj2;
-                ObservedState observedState = (ObservedState)obj;
+                StateObserver stateObserver = (StateObserver)this.first;
+                ObservedState observedState = (ObservedState)this.second;
                 stateObserver.update(observedState);
                 return;
             }
             case 17: {
-                SurfaceTexture surfaceTexture = (SurfaceTexture)obj;
-                Surface surface = (Surface)obj2;
+                SurfaceTexture surfaceTexture = (SurfaceTexture)this.second;
+                Surface surface = (Surface)this.first;
                 // The Surface wraps the SurfaceTexture, so it is released first.
                 surface.release();
                 surfaceTexture.release();
                 return;
             }
             case 18: {
-                ThreadGuard threadGuard = (ThreadGuard)obj2;
-                Runnable runnable = (Runnable)obj;
+                ThreadGuard threadGuard = (ThreadGuard)this.first;
+                Runnable runnable = (Runnable)this.second;
                 // The flag marks this thread as running the guarded task. remove() in finally
                 // clears it even if the task throws, so a reused thread never keeps the mark.
                 ThreadLocal threadLocal = threadGuard.running;
@@ -448,49 +439,49 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 19: {
-                CameraSession cameraSession = (CameraSession)obj2;
-                SessionCallback sessionCallback = (SessionCallback)obj;
+                CameraSession cameraSession = (CameraSession)this.first;
+                SessionCallback sessionCallback = (SessionCallback)this.second;
                 cameraSession.pendingCallbacks.add(sessionCallback);
                 return;
             }
             case 20: {
-                CameraSession cameraSession = (CameraSession)obj2;
-                SurfaceOutput surfaceOutput = (SurfaceOutput)obj;
-                Surface surface3 = surfaceOutput.getSurface(cameraSession.executor, new Task(1, cameraSession, surfaceOutput));
-                cameraSession.config.registerOutputSurface(surface3);
+                CameraSession cameraSession = (CameraSession)this.first;
+                SurfaceOutput surfaceOutput = (SurfaceOutput)this.second;
+                Surface surface = surfaceOutput.getSurface(cameraSession.executor, new Task(1, cameraSession, surfaceOutput));
+                cameraSession.config.registerOutputSurface(surface);
                 // The surface is kept per output so it can be looked up for that output later.
-                cameraSession.outputSurfaces.put(surfaceOutput, surface3);
+                cameraSession.outputSurfaces.put(surfaceOutput, surface);
                 return;
             }
             case 21: {
-                CameraSession cameraSession = (CameraSession)obj2;
-                SurfaceRequest surfaceRequest2 = (SurfaceRequest)obj;
+                CameraSession cameraSession = (CameraSession)this.first;
+                SurfaceRequest surfaceRequest = (SurfaceRequest)this.second;
                 // The count rises before the GL checks run, so it is already raised if a check
                 // throws.
                 cameraSession.inputCount = cameraSession.inputCount + 1;
-                CameraConfig cameraConfig2 = cameraSession.config;
+                CameraConfig cameraConfig = cameraSession.config;
                 // A SurfaceTexture can only be created on the config's GL thread once the config
                 // is initialised, so these checks come first.
-                GlUtil.checkInitialized(cameraConfig2.initialized, true);
-                GlUtil.checkGlThread(cameraConfig2.glThread);
-                int textureId = cameraConfig2.textureId;
-                SurfaceTexture surfaceTexture2 = new SurfaceTexture(textureId);
-                Size size = surfaceRequest2.resolution;
+                GlUtil.checkInitialized(cameraConfig.initialized, true);
+                GlUtil.checkGlThread(cameraConfig.glThread);
+                int textureId = cameraConfig.textureId;
+                SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
+                Size size = surfaceRequest.resolution;
                 // The buffer size follows the requested resolution; for example, a 1920x1080
                 // request gives 1920x1080 buffers.
-                surfaceTexture2.setDefaultBufferSize(size.getWidth(), size.getHeight());
-                Surface surface4 = new Surface(surfaceTexture2);
+                surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
+                Surface surface = new Surface(surfaceTexture);
                 Options options = cameraSession.executor;
                 // Update and surface callbacks run on the session's executor, while
                 // frame-available callbacks go to the session on its handler.
-                surfaceRequest2.setUpdateListener(options, new PipelineTask(18, cameraSession, surfaceRequest2));
-                surfaceRequest2.provideSurface(surface4, options, new SurfaceFrameListener(cameraSession, surfaceRequest2, surfaceTexture2, surface4));
-                surfaceTexture2.setOnFrameAvailableListener(cameraSession, cameraSession.handler);
+                surfaceRequest.setUpdateListener(options, new PipelineTask(18, cameraSession, surfaceRequest));
+                surfaceRequest.provideSurface(surface, options, new SurfaceFrameListener(cameraSession, surfaceRequest, surfaceTexture, surface));
+                surfaceTexture.setOnFrameAvailableListener(cameraSession, cameraSession.handler);
                 return;
             }
             case 22: {
-                AtomicReference atomicReference = (AtomicReference)obj;
-                SurfaceOutput surfaceOutput = (SurfaceOutput)obj2;
+                AtomicReference atomicReference = (AtomicReference)this.second;
+                SurfaceOutput surfaceOutput = (SurfaceOutput)this.first;
                 // The consumer is read from the reference when this runs, not when the task was
                 // built.
                 Consumer consumer = (Consumer)atomicReference.get();
@@ -499,81 +490,78 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 23: {
-                StreamListener streamListener = (StreamListener)obj2;
-                Metadata metadata = (Metadata)obj;
+                StreamListener streamListener = (StreamListener)this.first;
+                Metadata metadata = (Metadata)this.second;
                 WatchStream baseStream = (WatchStream)streamListener.stream;
                 // Header names are collected only when debug logging is on.
                 if (Logger.isDebugEnabled()) {
-                    HashMap hashMap2 = new HashMap();
-                    Set set;
+                    HashMap headers = new HashMap();
+                    Set keys;
                     // With no headers an empty set is used without allocating. new String(bytes,
                     // 0) maps each byte to one char with a zero high byte.
                     if (metadata.size == 0) {
-                        set = Collections.EMPTY_SET;
+                        keys = Collections.EMPTY_SET;
                     } else {
                         HashSet names = new HashSet(metadata.size);
                         for (int i = 0; i < metadata.size; i++) {
                             byte[] bytes = metadata.nameBytes(i);
                             names.add(new String(bytes, 0));
                         }
-                        set = Collections.unmodifiableSet(names);
+                        keys = Collections.unmodifiableSet(names);
                     }
-                    for (String str : (Set<String>)set) {
+                    for (String name : (Set<String>)keys) {
                         // Only names in HeaderNames.ALLOWED are logged. Matching uses lower case
                         // with Locale.ENGLISH so the result does not depend on the device locale.
-                        if (!HeaderNames.ALLOWED.contains(str.toLowerCase(Locale.ENGLISH))) {
+                        if (!HeaderNames.ALLOWED.contains(name.toLowerCase(Locale.ENGLISH))) {
                             continue;
                         }
                         AsciiMarshaller marshaller = Metadata.ASCII_MARSHALLER;
-                        BitSet validChars = BinaryKeys.VALID_CHARS;
-                        String string3 = (String)metadata.get(new StringKey(str, marshaller));
-                        hashMap2.put(str, string3);
+                        String value = (String)metadata.get(new StringKey(name, marshaller));
+                        headers.put(name, value);
                     }
                     // Nothing is logged when no allowed header was present.
-                    if (!hashMap2.isEmpty()) {
+                    if (!headers.isEmpty()) {
                         // The identity hash, printed in hex, tells stream instances apart in the
                         // log.
-                        Logger.log(1, baseStream.getClass().getSimpleName(), "(%x) Stream received headers: %s", System.identityHashCode(baseStream), hashMap2);
+                        Logger.log(1, baseStream.getClass().getSimpleName(), "(%x) Stream received headers: %s", System.identityHashCode(baseStream), headers);
                     }
                 }
                 return;
             }
             case 24: {
-                StreamListener streamListener = (StreamListener)obj2;
-                Status status2 = (Status)obj;
+                StreamListener streamListener = (StreamListener)this.first;
+                Status status = (Status)this.second;
                 // A normal close logs at level 1; any other status logs at level 2.
-                boolean isOk = status2.isOk();
+                boolean isOk = status.isOk();
                 WatchStream baseStream = (WatchStream)streamListener.stream;
                 if (isOk) {
                     Logger.log(1, baseStream.getClass().getSimpleName(), "(%x) Stream closed.", System.identityHashCode(baseStream));
                 } else {
-                    Logger.log(2, baseStream.getClass().getSimpleName(), "(%x) Stream closed with status: %s.", System.identityHashCode(baseStream), status2);
+                    Logger.log(2, baseStream.getClass().getSimpleName(), "(%x) Stream closed with status: %s.", System.identityHashCode(baseStream), status);
                 }
                 // A close for a stream that was never started fails this check before close()
                 // runs.
                 Checks.require("Can't handle server close on non-started stream!", baseStream.isStarted());
-                baseStream.close(StreamState.Error, status2);
+                baseStream.close(StreamState.Error, status);
                 return;
             }
             case 25: {
                 NetworkHolder networkHolder = (NetworkHolder)this.first;
                 NetworkCallback networkCallback = (NetworkCallback)this.second;
-                Object object = networkHolder.service;
-                ConnectivityManager connectivityManager = (ConnectivityManager)object;
+                ConnectivityManager connectivityManager = (ConnectivityManager)networkHolder.service;
                 connectivityManager.unregisterNetworkCallback(networkCallback);
                 return;
             }
             case 26: {
-                NetworkHolder networkHolder2 = (NetworkHolder)this.first;
+                NetworkHolder networkHolder = (NetworkHolder)this.first;
                 ReceiverCallback receiverCallback = (ReceiverCallback)this.second;
-                Object object2 = networkHolder2.context;
-                Context context2 = (Context)object2;
-                context2.unregisterReceiver(receiverCallback);
+                Context context = (Context)networkHolder.context;
+                context.unregisterReceiver(receiverCallback);
                 return;
             }
             case 27: {
-                RemoteStore remoteStore = (RemoteStore)obj2;
-                NetworkStatus networkStatus = (NetworkStatus)obj;
+                RemoteStore remoteStore = (RemoteStore)this.first;
+                NetworkStatus networkStatus = (NetworkStatus)this.second;
                 RetryState retryState = remoteStore.onlineState;
                 // A restart happens only while the network is enabled. REACHABLE while in state 2,
                 // or UNREACHABLE while in state 3, is left alone.
@@ -592,40 +580,40 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 28: {
-                SurfaceSession surfaceSession = (SurfaceSession)obj2;
-                SurfaceRequest surfaceRequest = (SurfaceRequest)obj;
+                SurfaceSession surfaceSession = (SurfaceSession)this.first;
+                SurfaceRequest surfaceRequest = (SurfaceRequest)this.second;
                 surfaceSession.inputCount++;
                 SurfaceConfig surfaceConfig = surfaceSession.config;
                 boolean primary = surfaceRequest.primary;
-                Size size2 = surfaceRequest.resolution;
+                Size size = surfaceRequest.resolution;
                 GlUtil.checkInitialized(surfaceConfig.initialized, true);
                 GlUtil.checkGlThread(surfaceConfig.glThread);
                 // primary picks which texture id backs the new SurfaceTexture and which field
                 // keeps it.
-                int textureId2 = primary ? surfaceConfig.primaryTextureId : surfaceConfig.secondaryTextureId;
-                SurfaceTexture surfaceTexture3 = new SurfaceTexture(textureId2);
-                surfaceTexture3.setDefaultBufferSize(size2.getWidth(), size2.getHeight());
-                Surface surface5 = new Surface(surfaceTexture3);
-                FrameCallback frameCallback = new FrameCallback(surfaceSession, surfaceTexture3, surface5);
-                surfaceRequest.provideSurface(surface5, surfaceSession.executor, frameCallback);
+                int textureId = primary ? surfaceConfig.primaryTextureId : surfaceConfig.secondaryTextureId;
+                SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
+                surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
+                Surface surface = new Surface(surfaceTexture);
+                FrameCallback frameCallback = new FrameCallback(surfaceSession, surfaceTexture, surface);
+                surfaceRequest.provideSurface(surface, surfaceSession.executor, frameCallback);
                 // Only the secondary texture gets a frame-available listener here, because the
                 // primary path returns before that line.
                 if (primary) {
-                    surfaceSession.primaryTexture = surfaceTexture3;
+                    surfaceSession.primaryTexture = surfaceTexture;
                     return;
                 }
-                surfaceSession.secondaryTexture = surfaceTexture3;
-                surfaceTexture3.setOnFrameAvailableListener(surfaceSession, surfaceSession.handler);
+                surfaceSession.secondaryTexture = surfaceTexture;
+                surfaceTexture.setOnFrameAvailableListener(surfaceSession, surfaceSession.handler);
                 return;
             }
             default: {
-                SurfaceSession surfaceSession = (SurfaceSession)obj2;
-                SurfaceOutput surfaceOutput = (SurfaceOutput)obj;
+                SurfaceSession surfaceSession = (SurfaceSession)this.first;
+                SurfaceOutput surfaceOutput = (SurfaceOutput)this.second;
                 // This mirrors the camera-session output case, using Task kind 2 for the surface
                 // callback.
-                Surface surface2 = surfaceOutput.getSurface(surfaceSession.executor, new Task(2, surfaceSession, surfaceOutput));
-                surfaceSession.config.registerOutputSurface(surface2);
-                surfaceSession.outputSurfaces.put(surfaceOutput, surface2);
+                Surface surface = surfaceOutput.getSurface(surfaceSession.executor, new Task(2, surfaceSession, surfaceOutput));
+                surfaceSession.config.registerOutputSurface(surface);
+                surfaceSession.outputSurfaces.put(surfaceOutput, surface);
                 return;
             }
         }

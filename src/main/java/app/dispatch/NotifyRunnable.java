@@ -12,27 +12,25 @@ public final class NotifyRunnable implements Runnable {
     public final ActionHost owner;
     public final Request target;
 
-    public NotifyRunnable(ActionHost obj, Request Request, int n) {
-        this.kind = n;
-        this.owner = obj;
-        this.target = Request;
+    public NotifyRunnable(ActionHost owner, Request target, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int n = this.kind;
-        Request Request = this.target;
-        switch (n) {
+        switch (this.kind) {
             case 0: {
-                owner.getReceiver().deliver(Request);
+                owner.getReceiver().deliver(this.target);
                 return;
             }
             case 1: {
-                owner.getReceiver().deliver(Request);
+                owner.getReceiver().deliver(this.target);
                 return;
             }
             default: {
-                owner.getReceiver().deliver(Request);
+                owner.getReceiver().deliver(this.target);
                 return;
             }
         }
