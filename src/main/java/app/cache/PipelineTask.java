@@ -20,13 +20,11 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import e8.w2_2;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.PriorityQueue;
@@ -59,14 +57,12 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
      */
     public PipelineTask(r0.e_2 owner, i0_2 pair) {
         this.kind = 17;
-        Map map = Collections.EMPTY_MAP;
         this.first = owner;
         this.second = pair;
     }
 
     public PipelineTask(s0.d_2 owner, i0_2 pair) {
         this.kind = 21;
-        Map map = Collections.EMPTY_MAP;
         this.first = owner;
         this.second = pair;
     }
@@ -84,13 +80,11 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
             case 17:
                 r0.e_2 owner = (r0.e_2) this.first;
                 i0_2 pair = (i0_2) this.second;
-                Map map = Collections.EMPTY_MAP;
                 owner.b(new b1.c_2(owner, pair, completer), new g0.t_2(6));
                 return "Init GlRenderer";
             case 21:
                 s0.d_2 owner2 = (s0.d_2) this.first;
                 i0_2 pair2 = (i0_2) this.second;
-                Map map2 = Collections.EMPTY_MAP;
                 owner2.b(new b1.c_2(owner2, pair2, completer), new g0.t_2(6));
                 return "Init GlRenderer";
             default:
@@ -430,7 +424,6 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
                         if (r.x_2.m()) {
                             String summary = "LRU Garbage Collection:\n\tCounted targets in "
                                     + (countedTime - startTime) + "ms\n";
-                            Locale locale = Locale.ROOT;
                             r.x_2.f(1, "LruGarbageCollector",
                                     summary.concat("\tDetermined least recently used " + sequenceCount + " sequence numbers in "
                                     + (determinedTime - countedTime) + "ms\n")
@@ -800,13 +793,10 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
                 HashMap aggregates = new HashMap<>();
                 Iterator iterator = ((e8.z0_2) task.getResult()).v().u().entrySet().iterator();
                 while (iterator.hasNext()) {
-                    Object[] objArr = new Object[1];
                     Map.Entry entry = (Map.Entry) iterator.next();
-                    boolean containsKey = aliasMap.containsKey(entry.getKey());
-                    objArr[0] = entry.getKey();
                     // Every key in the response must be present in aliasMap, and results are
                     // re-keyed by the mapped name.
-                    m.b_2.q("%s not present in aliasMap", containsKey, objArr);
+                    m.b_2.q("%s not present in aliasMap", aliasMap.containsKey(entry.getKey()), entry.getKey());
                     aggregates.put((String) aliasMap.get(entry.getKey()), (w2_2) entry.getValue());
                 }
                 return aggregates;
@@ -846,12 +836,11 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
                 r0.a_2 snapshotRequest = new r0.a_2(jpegQuality, rotationDegrees, completer);
                 processor.b(new i2.b_2(19, processor, snapshotRequest), new androidx.lifecycle.f0_2(completer, 23));
                 completer.a = "DefaultSurfaceProcessor#snapshot";
-            } catch (Exception e2) {
-                future.c(e2);
+            } catch (Exception e) {
+                future.c(e);
             }
             return m0.g_2.e(future);
         }
-        Exception exc = new Exception("Failed to take picture: pipeline is not ready.");
-        return new m0.i_2(exc, 1);
+        return new m0.i_2(new Exception("Failed to take picture: pipeline is not ready."), 1);
     }
 }
