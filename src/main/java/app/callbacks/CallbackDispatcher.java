@@ -192,7 +192,7 @@ implements
 		URL url = (URL) request.first;
 		String tag = LogUtil.getTag( "CctTransportBackend" );
 
-		if( Log.isLoggable( tag, 4 ) )
+		if( Log.isLoggable( tag, Log.INFO ) )
 		{
 			Log.i( tag, String.format( "Making request to: %s", url ) );
 		}
@@ -225,8 +225,8 @@ implements
 			DataEncoder serializer = config.dataEncoder;
 			LogBatch input = (LogBatch) request.second;
 			BufferedWriter writer = new BufferedWriter( new OutputStreamWriter( stream ) );
-			EncoderConfig encoderConfig;
-			JsonEncoderContext context = new JsonEncoderContext( writer, ( encoderConfig = (EncoderConfig) serializer.config ).objectEncoders,
+			EncoderConfig encoderConfig = (EncoderConfig) serializer.config;
+			JsonEncoderContext context = new JsonEncoderContext( writer, encoderConfig.objectEncoders,
 					encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNullValues );
 			context.encode( input );
 			context.finish();
@@ -249,12 +249,11 @@ implements
 
 		// The request completes here, after the body stream has been closed.
 		int responseCode = connection.getResponseCode();
-		Integer statusCode = responseCode;
 		String statusTag = LogUtil.getTag( "CctTransportBackend" );
 
-		if( Log.isLoggable( statusTag, 4 ) )
+		if( Log.isLoggable( statusTag, Log.INFO ) )
 		{
-			Log.i( statusTag, String.format( "Status Code: %d", statusCode ) );
+			Log.i( statusTag, String.format( "Status Code: %d", responseCode ) );
 		}
 
 		LogUtil.debugFormat( "CctTransportBackend", "Content-Type: %s", connection.getHeaderField( "Content-Type" ) );
@@ -288,10 +287,10 @@ implements
 	} // end send
 
 	@Override
-	public Task then( Object parameter_1 )
+	public Task then( Object result )
 	{
 		AppCheckCore tokenManager = (AppCheckCore) this.target;
-		AppCheckToken tokenInfo = (AppCheckToken) parameter_1;
+		AppCheckToken tokenInfo = (AppCheckToken) result;
 		// The token is handed to the background executor before it is cached and before any
 		// listener is told.
 		tokenManager.backgroundExecutor.execute( new DispatchRunnable( 12, tokenManager, tokenInfo ) );
@@ -355,9 +354,9 @@ implements
 		TokenOutcome outcome = new TokenOutcome( tokenInfo.token, null );
 
 		ArrayList tokenListenerList = tokenManager.tokenListeners;
-		int size3 = tokenListenerList.size();
+		int tokenListenerCount = tokenListenerList.size();
 
-		for( int k = 0; k < size3; k++ )
+		for( int k = 0; k < tokenListenerCount; k++ )
 		{
 			TokenUpdateListener tokenListener = (TokenUpdateListener) tokenListenerList.get( k );
 			tokenListener.onTokenChanged( outcome );
@@ -373,24 +372,22 @@ implements
 	@Override
 	public Object then( Task task ) throws Exception
 	{
-		int i = this.kind;
-		Object obj;
 		Object target = this.target;
 
 		// kind 11 wraps a single document; 12 builds a query result; 13 resolves a one-document
 		// lookup; every other kind records transaction read versions.
-		if( i == 11 )
+		if( this.kind == 11 )
 		{
 			DocRef docRef = (DocRef) target;
 			Doc doc = (Doc) task.getResult();
-			boolean z1 = ( doc != null ) && doc.hasPendingWrites();
-			return new DocSnapshot( docRef.firestore, docRef.key, doc, true, z1 );
+			boolean hasPendingWrites = ( doc != null ) && doc.hasPendingWrites();
+			return new DocSnapshot( docRef.firestore, docRef.key, doc, true, hasPendingWrites );
 		}
 
-		else if( i != 12 )
+		else if( this.kind != 12 )
 		{
 
-			if( i != 13 )
+			if( this.kind != 13 )
 			{
 				TransactionState transaction = (TransactionState) target;
 				transaction.getClass();
@@ -495,12 +492,10 @@ implements
 		{
 
 			QueryRef queryRef = (QueryRef) target;
-			FirebaseFirestore firestore;
-			obj = new QueryResult( new QueryRef( queryRef.query, firestore = queryRef.firestore ), (ViewState) task.getResult(), firestore );
+			FirebaseFirestore firestore = queryRef.firestore;
+			return new QueryResult( new QueryRef( queryRef.query, firestore ), (ViewState) task.getResult(), firestore );
 
 		} // end else
-
-		return obj;
 
 	} // end then
 
@@ -594,16 +589,14 @@ implements
 
 			} // end while
 
-			Object[] objects = new Object[1];
 			int newBatchId = Math.max( batchResult.batchId, existingOffset.batchId );
 			Offset newOffset = new Offset( latestOffset.readTime, latestOffset.documentKey, newBatchId );
-			objects[0] = newOffset;
 
 			DebugLog.log(
 					1,
 					"IndexBackfiller",
 					"Updating offset: %s",
-					objects );
+					newOffset );
 
 			indexTracker2.updateCollectionOffset( currCollection, newOffset );
 
@@ -627,10 +620,10 @@ implements
 		// The argument list is [resolver id, phone assertion data or null, TOTP assertion id].
 		List multiFactorParams = (List) arg;
 
-		Object obj0 = multiFactorParams.get( 0 );
-		obj0.getClass();
+		Object resolverIdElement = multiFactorParams.get( 0 );
+		resolverIdElement.getClass();
 
-		String resolverId = (String) obj0;
+		String resolverId = (String) resolverIdElement;
 
 		PhoneAssertionData phoneAssertionData = (PhoneAssertionData) multiFactorParams.get( 1 );
 		String totpAssertionId = (String) multiFactorParams.get( 2 );
@@ -812,8 +805,7 @@ implements
 
 		callbackApi.getClass();
 
-		String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling"
-				.concat( "" );
+		String channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.userSelectedalternativeBilling";
 
 		new PigeonChannel( callbackApi.messenger, channelName, (Codec) CallbackApi.codec.getValue(), null, 6 )
 				.send( Wrappers.listOf( request ), new ReplyHandler( resultAdapter, channelName, 2 ) );
@@ -823,12 +815,10 @@ implements
 	@Override
 	public void onImageAvailable( ImageReaderHandle reader )
 	{
-		int j = this.kind;
-		Object context = this.target;
 		// kind 10 routes images to the capture stage; every other kind forwards them to a sink.
-		if( j != 10 )
+		if( this.kind != 10 )
 		{
-			ImageForwarder forwarder = (ImageForwarder) context;
+			ImageForwarder forwarder = (ImageForwarder) this.target;
 			reader.getClass();
 
 			try
@@ -853,7 +843,7 @@ implements
 		}
 		else
 		{
-			CaptureStage stage = (CaptureStage) context;
+			CaptureStage stage = (CaptureStage) this.target;
 
 			try
 			{
@@ -921,24 +911,24 @@ implements
 	} // end onEvent
 
 	@Override
-	public Object apply( Object obj )
+	public Object apply( Object input )
 	{
 		switch( this.kind )
 		{
 			case( 7 ):
 			{
-				return ( (DateConverter) this.target ).convert( (Long) obj );
+				return ( (DateConverter) this.target ).convert( (Long) input );
 			}
 
 			case( 22 ):
 			{
-				return ( (ViewProcessor) this.target ).process( (Doc) obj );
+				return ( (ViewProcessor) this.target ).process( (Doc) input );
 			}
 
 			default:
 			{
 				DocumentMatcher matcher = (DocumentMatcher) this.target;
-				Doc doc = (Doc) obj;
+				Doc doc = (Doc) input;
 				doc.getClass();
 
 				// True when the matcher keeps the document.
@@ -1043,11 +1033,9 @@ implements
 	@Override
 	public void handle( Provider taskEnd )
 	{
-		int j = this.kind;
-
 		Object target = this.target;
 
-		if( j != 17 )
+		if( this.kind != 17 )
 		{
 			AuthCredentials authCredentials = (AuthCredentials) target;
 
@@ -1090,11 +1078,9 @@ implements
 	{
 		ResultCallback callback = (ResultCallback) this.target;
 
-		int j = this.kind;
-
 		// Both kinds parse the reply the same way and differ only in the channel named in the
 		// connection error.
-		if( j != 0 )
+		if( this.kind != 0 )
 		{
 			if( message instanceof List )
 			{
