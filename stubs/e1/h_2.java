@@ -4,11 +4,8 @@ package e1;
 import android.media.MediaCodecInfo.CodecProfileLevel;
 import android.media.MediaFormat;
 import android.util.Range;
-import java.util.LinkedHashMap;
 
 public class h_2 {
-    public static LinkedHashMap a = new LinkedHashMap();
-
     public static d_2 b(y0.x0_2 spec, Range range) {
         int fps = (Integer) range.getUpper();
         return new d_2(fps, fps);

@@ -3,6 +3,7 @@ package app.bridge;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.util.Range;
@@ -35,7 +36,6 @@ import io.flutter.embedding.engine.plugins.lifecycle.HiddenLifecycleReference;
 
 import java.io.File;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -44,8 +44,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import y0.x0_2;
-
-import ya.n0_2;
 
 /**
  * One object plays several unrelated roles, chosen by kind. The Object slots mean different things
@@ -73,18 +71,18 @@ public final class MultiPurposeHolder implements q0_2, com.google.android.gms.in
         this.tenantSlot = new int[2];
         this.captchaSlot = new int[2];
         this.context = context;
-        View inflate = LayoutInflater.from(context).inflate(R.layout.abc_tooltip, null);
-        this.view = inflate;
-        this.extra = (TextView) inflate.findViewById(R.id.message);
+        View tooltip = LayoutInflater.from(context).inflate(R.layout.abc_tooltip, null);
+        this.view = tooltip;
+        this.extra = (TextView) tooltip.findViewById(R.id.message);
         WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) this.params;
         layoutParams.setTitle(MultiPurposeHolder.class.getSimpleName());
         layoutParams.packageName = context.getPackageName();
-        layoutParams.type = 1002;
-        layoutParams.width = -2;
-        layoutParams.height = -2;
-        layoutParams.format = -3;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
         layoutParams.windowAnimations = R.style.Animation_AppCompat_Tooltip;
-        layoutParams.flags = 24;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
     }
 
     // Starts the intent from the activity if there is one, otherwise as a new task from the context.
@@ -95,7 +93,7 @@ public final class MultiPurposeHolder implements q0_2, com.google.android.gms.in
             activity.startActivityForResult(intent, 22643);
             return;
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         k8.c_2 callback = (k8.c_2) holder.extra;
         // The compareAndSet makes the pending result answer at most once. Later launches without
         // an activity find the flag already set and skip it.
@@ -144,29 +142,29 @@ public final class MultiPurposeHolder implements q0_2, com.google.android.gms.in
      */
     public f1.b_2 buildAudioConfig() {
         String missing = "";
-        if (((String) this.context) == null) {
+        if (this.context == null) {
             missing = " mimeType";
         }
-        if (((u2_2) this.extra) == null) {
+        if (this.extra == null) {
             missing = missing + " inputTimebase";
         }
-        if (((Integer) this.params) == null) {
+        if (this.params == null) {
             missing = missing + " bitrate";
         }
-        if (((Integer) this.state) == null) {
+        if (this.state == null) {
             missing = missing + " captureSampleRate";
         }
-        if (((Integer) this.tenantSlot) == null) {
+        if (this.tenantSlot == null) {
             missing = missing + " encodeSampleRate";
         }
-        if (((Integer) this.captchaSlot) == null) {
+        if (this.captchaSlot == null) {
             missing = missing + " channelCount";
         }
         if (missing.isEmpty()) {
             f1.b_2 audioConfig = new f1.b_2((String) this.context, ((Integer) this.view).intValue(), (u2_2) this.extra, ((Integer) this.params).intValue(), ((Integer) this.state).intValue(), ((Integer) this.tenantSlot).intValue(), ((Integer) this.captchaSlot).intValue());
             // An AAC mime type with profile -1 is rejected and returns null. Any other mime type,
             // or a set profile, returns the config.
-            if (!Objects.equals((String) this.context, "audio/mp4a-latm") || ((Integer) this.view).intValue() != -1) {
+            if (!Objects.equals(this.context, "audio/mp4a-latm") || ((Integer) this.view).intValue() != -1) {
                 return audioConfig;
             }
             g9.m_2.h("Encoder mime set to AAC, but no AAC profile was provided.");
@@ -181,26 +179,26 @@ public final class MultiPurposeHolder implements q0_2, com.google.android.gms.in
      * Size.
      */
     public h0.n_2 buildResolutionConfig() {
-        String str = this.context == null ? " resolution" : "";
-        if (((Size) this.view) == null) {
-            str = str.concat(" originalConfiguredResolution");
+        String missing = this.context == null ? " resolution" : "";
+        if (this.view == null) {
+            missing = missing.concat(" originalConfiguredResolution");
         }
-        if (((b0.i0_2) this.extra) == null) {
-            str = str.concat(" dynamicRange");
+        if (this.extra == null) {
+            missing = missing.concat(" dynamicRange");
         }
-        if (((Integer) this.params) == null) {
-            str = str.concat(" sessionType");
+        if (this.params == null) {
+            missing = missing.concat(" sessionType");
         }
-        if (((Range) this.state) == null) {
-            str = str.concat(" expectedFrameRateRange");
+        if (this.state == null) {
+            missing = missing.concat(" expectedFrameRateRange");
         }
-        if (((Boolean) this.captchaSlot) == null) {
-            str = str.concat(" zslDisabled");
+        if (this.captchaSlot == null) {
+            missing = missing.concat(" zslDisabled");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new h0.n_2((Size) this.context, (Size) this.view, (b0.i0_2) this.extra, ((Integer) this.params).intValue(), (Range) this.state, (v0_2) this.tenantSlot, ((Boolean) this.captchaSlot).booleanValue());
         }
-        g9.m_2.o("Missing required properties:".concat(str));
+        g9.m_2.o("Missing required properties:".concat(missing));
         return null;
     }
 
@@ -222,7 +220,7 @@ public final class MultiPurposeHolder implements q0_2, com.google.android.gms.in
         r.x_2.f(1, "GrpcCallProvider", "Current gRPC connectivity state: " + connectivityState);
         // Any running timer is cancelled first, so at most one connectivity timer is alive at a
         // time.
-        if (((p4.c_2) this.state) != null) {
+        if (this.state != null) {
             r.x_2.f(1, "GrpcCallProvider", "Clearing the connectivityAttemptTimer");
             ((p4.c_2) this.state).k();
             this.state = null;
@@ -247,7 +245,6 @@ public final class MultiPurposeHolder implements q0_2, com.google.android.gms.in
                     String mimeType = (String) this.context;
                     Size resolution = (Size) this.params;
                     h0.j_2 videoProfile = (h0.j_2) this.state;
-                    LinkedHashMap profileCache = e1.h_2.a;
                     x0_2 videoSpec = (x0_2) this.extra;
                     e1.d_2 frameRates = e1.h_2.b(videoSpec, (Range) this.captchaSlot);
                     int captureFrameRate = frameRates.a;
@@ -435,7 +432,6 @@ public final class MultiPurposeHolder implements q0_2, com.google.android.gms.in
         this.view = null;
         this.extra = callback;
         ya.y1_2 job = ya.d0_2.d();
-        fb.e_2 dispatcher = n0_2.a;
         this.params = ya.d0_2.b(k0.r_2.u(job, db.o_2.a.e));
         this.state = fb.d_2.c.k(1, null);
         b.r_2 firstInitializer = new b.r_2(this, 5);
@@ -499,7 +495,6 @@ public final class MultiPurposeHolder implements q0_2, com.google.android.gms.in
         this.params = new HashSet<>();
         this.state = new HashSet<>();
         this.tenantSlot = new HashSet<>();
-        new HashSet<>();
         this.captchaSlot = new HashSet<>();
         this.context = activity;
         this.view = new HiddenLifecycleReference(lifecycle);
