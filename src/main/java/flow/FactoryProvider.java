@@ -67,15 +67,12 @@ public class FactoryProvider implements v1.c_2, j8.b_2 {
         // g.first.
         int allowed = Math.min(stream.c, ((s9.v_2) stream.g.first).c);
         ib.d_2 pending = stream.a;
-        int hasPending = 0;
-        if (pending.b > 0L) {
-            hasPending = 1;
-        }
+        boolean hasPending = pending.b > 0L;
         int size = (int) source.b;
         // Queued data forces new bytes behind it so order is kept; only an empty queue allows a
         // partial send first.
-        if (hasPending != 0 || allowed < size) {
-            if (hasPending == 0 && allowed > 0) {
+        if (hasPending || allowed < size) {
+            if (!hasPending && allowed > 0) {
                 stream.b(allowed, source, false);
             }
             // Whatever source still holds after a partial send joins the queue.
@@ -99,43 +96,39 @@ public class FactoryProvider implements v1.c_2, j8.b_2 {
      * Removes the oldest entry; on an empty deque removeLast throws NoSuchElementException.
      */
     public Object pop() {
-        Object removeLast;
         synchronized (this.second) {
-            removeLast = ((ArrayDeque) this.third).removeLast();
+            return ((ArrayDeque) this.third).removeLast();
         }
-        return removeLast;
     }
 
-    public void push(Object obj) throws Exception {
-        Object pop = null;
+    public void push(Object value) throws Exception {
+        Object evicted = null;
         synchronized (this.second) {
             // At capacity the last (oldest) entry is evicted; pop re-enters the same monitor,
             // which Java allows. With limit 0 this pops an empty deque and throws.
             if (((ArrayDeque) this.third).size() >= this.limit) {
-                pop = pop();
+                evicted = pop();
             }
-            ((ArrayDeque) this.third).addFirst(obj);
+            ((ArrayDeque) this.third).addFirst(value);
         }
         // The evicted entry is closed outside the lock, and only when first is non-null.
-        if (((g9.m_2) this.first) != null && pop != null) {
-            ((p1_2) pop).close();
+        if (this.first != null && evicted != null) {
+            ((p1_2) evicted).close();
         }
     }
 
     public boolean isEmpty() {
-        boolean isEmpty;
         synchronized (this.second) {
-            isEmpty = ((ArrayDeque) this.third).isEmpty();
+            return ((ArrayDeque) this.third).isEmpty();
         }
-        return isEmpty;
     }
 
     /**
      * Passes each snapshot to the listeners registered under its key and stores it as the latest.
      */
-    public void update(List list) {
+    public void update(List snapshots) {
         boolean raised = false;
-        for (j7.o0_2 snapshot : (List<j7.o0_2>) list) {
+        for (j7.o0_2 snapshot : (List<j7.o0_2>) snapshots) {
             j7.i_2 info = (j7.i_2) ((HashMap) this.second).get(snapshot.a);
             if (info != null) {
                 ArrayList listeners = info.a;
@@ -204,7 +197,6 @@ public class FactoryProvider implements v1.c_2, j8.b_2 {
                 int sampleRate = settings.c;
                 int bitrate = r.x_2.r(156000, channelCount, 2, sampleRate, 48000);
                 MultiPurposeHolder builder = new MultiPurposeHolder(4, (byte) 0);
-                builder.view = -1;
                 builder.context = (String) this.third;
                 builder.view = this.limit;
                 builder.extra = u2_2.UPTIME;
