@@ -1,11 +1,9 @@
 package flow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ya.e1_2;
 
 public final class ChannelSubscription implements StateSource, Emitter, cb.p_2 {
    public final StateEmitter downstream;
-   private final e1_2 job = null;
 
    public ChannelSubscription(StateEmitter downstream) {
       this.downstream = downstream;
@@ -19,21 +17,11 @@ public final class ChannelSubscription implements StateSource, Emitter, cb.p_2 {
 
    @Override
    public final Emitter v(fa.g_2 context, int capacity, ab.a_2 onBufferOverflow) {
-      boolean smallBuffer;
       // A capacity of 0, 1 or -2 counts as small; for example, 2 or -1 does not.
-      if ((capacity < 0 || capacity >= 2) && capacity != -2) {
-         smallBuffer = false;
-      } else {
-         smallBuffer = true;
-      }
+      boolean smallBuffer = (capacity >= 0 && capacity < 2) || capacity == -2;
 
       // Already behaves like a conflated buffer, so no extra fusion is needed
-      boolean keep;
-      if (smallBuffer && onBufferOverflow == ab.a_2.DROP_OLDEST) {
-         keep = true;
-      } else {
-         keep = false;
-      }
+      boolean keep = smallBuffer && onBufferOverflow == ab.a_2.DROP_OLDEST;
 
       // Any other combination of capacity and overflow is handed to fuseShared.
       return keep ? this : FlowSupport.fuseShared(this, context, capacity, onBufferOverflow);

@@ -18,11 +18,10 @@ public final class SlotDisposable implements ya.p0 {
      */
     @Override
     public final void a() {
-        BufferedEmitter flowValue = this.flow;
-        synchronized (flowValue) {
+        synchronized (this.flow) {
             // Indices below the head have already left the buffer, so there is nothing to clear.
-            if (this.index >= flowValue.headIndex()) {
-                Object[] slots = flowValue.buffer;
+            if (this.index >= this.flow.headIndex()) {
+                Object[] slots = this.flow.buffer;
 
                 // The slot is index & (length - 1), so length must be a power of two; index 10 in
                 // 8 slots lands in slot 2.
@@ -30,7 +29,7 @@ public final class SlotDisposable implements ya.p0 {
                 // Only clear the slot if it still holds this entry
                 if (slots[((int) this.index) & slots.length - 1] == this) {
                     FlowSupport.setSlot(slots, this.index, FlowSupport.EMPTY);
-                    flowValue.cleanupTail();
+                    this.flow.cleanupTail();
                 }
             }
         }

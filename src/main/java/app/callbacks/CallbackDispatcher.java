@@ -275,12 +275,12 @@ implements
 		// The response is decompressed only when the server marks it gzip, even though gzip was
 		// requested.
 		try( InputStream in = connection.getInputStream();
-				InputStream stream2 = "gzip".equals( connection.getHeaderField( "Content-Encoding" ) )
+				InputStream stream = "gzip".equals( connection.getHeaderField( "Content-Encoding" ) )
 						? new GZIPInputStream( in )
 						: in )
 		{
 			// The wait time comes from the response body and is only read on a 200.
-			long waitMillis = ResponseParser.parse( new BufferedReader( new InputStreamReader( stream2 ) ) ).waitMillis;
+			long waitMillis = ResponseParser.parse( new BufferedReader( new InputStreamReader( stream ) ) ).waitMillis;
 			return new HttpResult( responseCode, null, waitMillis );
 		}
 
