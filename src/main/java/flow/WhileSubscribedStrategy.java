@@ -1,5 +1,8 @@
 package flow;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+
 public final class WhileSubscribedStrategy {
 
    @Override
@@ -16,6 +19,6 @@ public final class WhileSubscribedStrategy {
 
    @Override
    public final String toString() {
-      return "SharingStarted.WhileSubscribed(" + ca.m_2.l0(j5.f_2.c(new da.c_2(2)), null, null, null, null, 63) + ")";
+      return "SharingStarted.WhileSubscribed(" + ca.m_2.l0(CollectionsKt.build(new ListBuilder(2)), null, null, null, null, 63) + ")";
    }
 }
