@@ -16,6 +16,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import e8.w2_2;
 
@@ -41,7 +44,7 @@ import l7.q0_2;
  * second hold the two values that branch casts to its own types. A kind a method does not list
  * falls to its default branch.
  */
-public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation, s7.v_2, s7.s_2, r4.b_2, q4.d_2, o2, m0.a_2, u7.a_2 {
+public final class PipelineTask implements h0.k1_2, l1.i_2, ComponentFactory, Continuation, s7.v_2, s7.s_2, r4.b_2, q4.d_2, o2, m0.a_2, u7.a_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -137,23 +140,23 @@ public final class PipelineTask implements h0.k1_2, l1.i_2, w6.e_2, Continuation
     }
 
     @Override
-    public final Object d(w6.s_2 container) {
+    public final Object create(ComponentContainer container) {
         switch (this.kind) {
             case 2:
                 String sectionName = (String) this.first;
-                w6.b_2 component = (w6.b_2) this.second;
+                Component component = (Component) this.second;
                 // The finally block ends the section even when the factory throws, keeping begin
                 // and end calls paired on this thread.
                 try {
                     Trace.beginSection(sectionName);
-                    return component.f.d(container);
+                    return component.getFactory().create(container);
                 } finally {
                     Trace.endSection();
                 }
             default:
                 String key = (String) this.first;
                 g9.m_2 extractor = (g9.m_2) this.second;
-                Context context = (Context) container.a(Context.class);
+                Context context = container.get(Context.class);
                 // The value starts empty and stays so when no branch below sets it.
                 String value = "";
                 switch (extractor.a_3) {

@@ -14,6 +14,7 @@ import com.google.android.gms.internal.firebase_auth_api.y1_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.*;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,22 +100,19 @@ public class PipelineTaskTest {
         assertEquals(Arrays.asList(t0.f_2.YUV, t0.f_2.DEFAULT), renderer.n);
     }
 
-    private static w6.s_2 container(Class type, Object instance) {
-        return asked -> asked == type ? instance : null;
-    }
-
     private static String version(int kind) {
         var extractor = new g9.m_2();
         extractor.a_3 = kind;
-        var entry = (x7.a_2) new PipelineTask(3, "key", extractor).d(container(Context.class, RuntimeEnvironment.getApplication()));
+        var entry = ComponentRuntime.builder(Runnable::run).addComponent(Component.of(RuntimeEnvironment.getApplication(), Context.class))
+                .addComponent(Component.builder(x7.a_2.class).add(Dependency.required(Context.class)).factory(new PipelineTask(3, "key", extractor)).build()).build().get(x7.a_2.class);
         return entry.a + "=" + entry.b;
     }
 
     @Test
-    public void dRunsFactoryOrBuildsLibraryVersions() {
-        var component = new w6.b_2();
-        component.f = container -> container.a(String.class);
-        assertEquals("made", new PipelineTask(2, "section", component).d(container(String.class, "made")));
+    public void createRunsFactoryOrBuildsLibraryVersions() {
+        var component = Component.builder(Object.class).add(Dependency.required(String.class)).factory(container -> container.get(String.class)).build();
+        var runtime = ComponentRuntime.builder(Runnable::run).addComponent(Component.of("made", String.class)).addComponent(component.withFactory(new PipelineTask(2, "section", component))).build();
+        assertEquals("made", runtime.get(Object.class));
         var context = RuntimeEnvironment.getApplication();
         var info = context.getApplicationInfo();
         assertEquals(List.of("key=" + info.targetSdkVersion, "key=" + info.minSdkVersion, "key=", "key="), List.of(version(5), version(6), version(7), version(0)));
